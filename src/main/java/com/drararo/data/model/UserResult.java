@@ -1,0 +1,11 @@
+package com.drararo.data.model;
+
+import java.io.Serializable;
+
+/**
+ * Wrapper for userInfo, which stays null until assigned.
+ */
+public class UserResult implements Serializable {
+
+    public UserInfo userInfo;
+}

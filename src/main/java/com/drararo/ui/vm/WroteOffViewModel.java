@@ -1,0 +1,79 @@
+package com.drararo.ui.vm;
+
+import android.app.Application;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.drararo.R;
+import com.drararo.data.source.http.BaseResponse;
+import com.qualarix.mvvmx.base.BaseViewModel;
+
+import io.reactivex.rxjava3.annotations.NonNull;
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
+import unnamed.Api;
+import unnamed.AppManager;
+import unnamed.AppPreferences;
+import unnamed.Toast2;
+import unnamed.v;
+import unnamed.zr;
+
+/**
+ * Account deletion screen. The request is sent only from the dialog's positive button.
+ */
+public class WroteOffViewModel extends BaseViewModel {
+    public WroteOffViewModel(Application application) {
+        super(application);
+    }
+
+    public void onClickBack(View v) {
+        finish();
+    }
+
+    public void confirm(View v) {
+        // The negative button only dismisses the dialog and sends nothing.
+        new AlertDialog.Builder(v.getContext(),R.style.MyAlertDialogStyle)
+
+                .setTitle("注销确认")
+                .setMessage("确定要注销么？")
+                .setNegativeButton("取消", (dialog, which) -> dialog.dismiss())
+                .setPositiveButton("确定", (dialog, which) -> wroteOff())
+                .create()
+                .show();
+
+    }
+
+    private void wroteOff() {
+        Api.http().wroteOff()
+                .subscribeOn(zr.io())
+                .observeOn(v.mainThread())
+                .subscribe(new DisposableObserver<BaseResponse<Object>>() {
+                    @Override
+                    public void onNext(@NonNull BaseResponse<Object> response) {
+                        if (response!=null){
+                        Toast2.showLong("已成功注销");
+                            // The stored login user is cleared before the app exits, so the next
+                            // launch starts signed out.
+                            AppPreferences.getInstance().setLoginUser(null);
+                            AppManager.getAppManager().AppExit();
+
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // Failures are only logged. The stored login stays and no message is
+                        // shown.
+                        e.printStackTrace();
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+
+
+                });
+    }
+}
