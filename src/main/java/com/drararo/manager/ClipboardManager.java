@@ -18,12 +18,12 @@ import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import java.lang.ref.WeakReference;
 
-import unnamed.AppManagerHolder;
+import unnamed.AppManager;
 import unnamed.Api;
 import unnamed.RxBus;
 import unnamed.DisposableManager;
-import unnamed.v;
-import unnamed.zr;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * 剪切板管理
@@ -52,8 +52,8 @@ public enum  ClipboardManager {
      */
     public void handleClipboardText(String content){
         Api.http().searchByClipboard(content)
-                .subscribeOn(zr.io())
-                .observeOn(v.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<BaseResponse<ClipboardSearchResult>>() {
                     @Override
                     public void onNext(BaseResponse<ClipboardSearchResult> response) {
@@ -62,7 +62,7 @@ public enum  ClipboardManager {
                             if (weakReference.get().isAdded()) weakReference.get().dismiss();
                         }
 
-                        Activity activity = AppManagerHolder.getAppManager().currentActivity();
+                        Activity activity = AppManager.getAppManager().currentActivity();
                         if (activity instanceof BaseActivity) {
                             // The dialog is shown on whichever activity is current when the
                             // response arrives, not the one active at request time.
@@ -104,7 +104,7 @@ public enum  ClipboardManager {
 
     public void subscribeClipboard(){
         mClipDataSubscription = RxBus.getDefault().toObservableSticky(ClipDataEvent.class)
-                .observeOn(v.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> handleClipboardText(event.content));
 
         // Each call overwrites mClipDataSubscription, and unsubscribe removes only the latest one.

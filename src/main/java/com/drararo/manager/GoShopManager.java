@@ -16,8 +16,8 @@ import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import unnamed.Api;
 import unnamed.Toast2;
-import unnamed.v;
-import unnamed.zr;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public enum GoShopManager {
 
@@ -29,8 +29,8 @@ public enum GoShopManager {
      */
     private void request(Activity activity, GoShopRequest goShopRequest, LoadingDialogAction showLoadingDialog){
         Api.http().buyItem(goShopRequest)
-                .subscribeOn(zr.io())
-                .observeOn(v.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable ->
                     showLoadingDialog.showLoadingDialog("加载中..."))
                 .subscribe(new DisposableObserver<BaseResponse<GoShopResult>>() {

@@ -12,11 +12,11 @@ import com.drararo.ui.WebViewActivity;
 
 import io.reactivex.rxjava3.observers.DisposableObserver;
 
-import unnamed.AppManagerHolder;
+import unnamed.AppManager;
 import unnamed.Api;
 import unnamed.Toast2;
-import unnamed.v;
-import unnamed.zr;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public enum LinkManager {
 
@@ -30,8 +30,8 @@ public enum LinkManager {
         ParseCommonLinkRequest request = new ParseCommonLinkRequest();
         request.commonLink = commonLink;
         Api.http().parseCommonLink(request)
-                .subscribeOn(zr.io())
-                .observeOn(v.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<BaseResponse<GoShopResult>>() {
                     @Override
                     public void onNext(BaseResponse<GoShopResult> response) {
@@ -40,7 +40,7 @@ public enum LinkManager {
                             try {
                                 Intent intent = new Intent(Intent.ACTION_VIEW,
                                         Uri.parse(response.getData().deepLink));
-                                AppManagerHolder.getAppManager().currentActivity().startActivity(intent);
+                                AppManager.getAppManager().currentActivity().startActivity(intent);
                             }catch (Exception e){
                                 Toast2.showLong("跳转失败，请稍后再试！");
                             }
@@ -48,7 +48,7 @@ public enum LinkManager {
                                 && !TextUtils.isEmpty(response.getData().h5URL)){
                             // The web page opens from whichever activity is current when the
                             // response arrives.
-                            Context context = AppManagerHolder.getAppManager().currentActivity();
+                            Context context = AppManager.getAppManager().currentActivity();
                             Intent intent = new Intent(context, WebViewActivity.class);
                             // WebViewActivity gets the page under the key "url".
                             intent.putExtra("url", response.getData().h5URL);

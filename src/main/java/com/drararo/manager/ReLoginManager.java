@@ -7,12 +7,12 @@ import com.drararo.event.ReLoginEvent;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import unnamed.AppManagerHolder;
+import unnamed.AppManager;
 import unnamed.RxBus;
 import unnamed.AppPreferences;
 import unnamed.DisposableManager;
 import unnamed.AppContextHolder;
-import unnamed.v;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 public enum ReLoginManager {
 
@@ -27,17 +27,18 @@ public enum ReLoginManager {
     private void handleReLogin(){
         AppPreferences.getInstance().setLoginUser(null);
         AppPreferences.getInstance().setUserInfo(null);
-        AppManagerHolder.getAppManager().AppExit();
+        AppManager.getAppManager().AppExit();
 
         Intent intent = new Intent();
-        intent.setComponent(new ComponentName("com.drararo.ui",
+        intent.setComponent(new ComponentName("com.drararo",
                 "com.drararo.ui.LoginActivity"));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         AppContextHolder.getContext().startActivity(intent);
     }
 
     public void subscribeReLogin(){
         reLoginSubscription = RxBus.getDefault().toObservable(ReLoginEvent.class)
-                .observeOn(v.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> handleReLogin());
 
         DisposableManager.add(reLoginSubscription);

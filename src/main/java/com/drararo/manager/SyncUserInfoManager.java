@@ -12,8 +12,8 @@ import unnamed.Api;
 import unnamed.RxBus;
 import unnamed.AppPreferences;
 import unnamed.DisposableManager;
-import unnamed.v;
-import unnamed.zr;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * 主动同步一次用户信息
@@ -30,8 +30,8 @@ public enum SyncUserInfoManager {
      */
     private void syncUserInfo(){
         Api.http().getUserinfo()
-                .subscribeOn(zr.io())
-                .observeOn(v.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<BaseResponse<UserResult>>() {
                     @Override
                     public void onNext(@NonNull BaseResponse<UserResult> response) {
@@ -56,7 +56,7 @@ public enum SyncUserInfoManager {
      */
     public void subscribe(){
         syncUserInfoSubscription = RxBus.getDefault().toObservable(SyncUserInfo.class)
-                .observeOn(v.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(userInfo -> syncUserInfo());
 
         DisposableManager.add(syncUserInfoSubscription);

@@ -25,8 +25,8 @@ import java.util.Map;
 import unnamed.Api;
 import unnamed.AppPreferences;
 import unnamed.Toast2;
-import unnamed.v;
-import unnamed.zr;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Enum singleton that holds the trade SDK init state and runs the Taobao binding flow.
@@ -89,8 +89,8 @@ public enum TaobaoManager {
                     BindTaoBaoRequest request = new BindTaoBaoRequest();
                     request.accessToken = accessToken;
                     Api.http().bindTaobao(request)
-                            .subscribeOn(zr.io())
-                            .observeOn(v.mainThread())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new DisposableObserver<BaseResponse<Object>>() {
                                 @Override
                                 public void onNext(BaseResponse<Object> objectBaseResponse) {

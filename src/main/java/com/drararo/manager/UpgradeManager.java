@@ -17,8 +17,8 @@ import unnamed.Api;
 import unnamed.MoneyUtils;
 import unnamed.Toast2;
 import unnamed.VersionUtils;
-import unnamed.v;
-import unnamed.zr;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Enum singleton that checks the server for a newer APK and starts the download with a prompt.
@@ -49,8 +49,8 @@ public enum UpgradeManager {
             filterType = abi.contains("64") ? 1 : 0;
         }
         Api.http().getVersion(filterType)
-                .subscribeOn(zr.io())
-                .observeOn(v.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<BaseResponse<Version>>() {
 
                     @Override

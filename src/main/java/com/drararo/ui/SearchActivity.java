@@ -26,7 +26,7 @@ import unnamed.RxBus;
 import unnamed.StatusBarUtils;
 import unnamed.SuggestionAdapter;
 import unnamed.Toast2;
-import unnamed.v;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Search screen with platform tabs, a suggestion dropdown, and either hot keywords or results in
@@ -252,7 +252,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
         // The bus subscription is registered with DisposableManager and removed again in
         // onDestroy.
         mSubscription =
-            RxBus.getDefault().toObservable(SearchPageEvent.class).observeOn(v.mainThread()).subscribe(
+            RxBus.getDefault().toObservable(SearchPageEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 searchPageEvent -> handleEvent(searchPageEvent)
             );
         // 将订阅者加入管理站

@@ -6,7 +6,7 @@ import com.drararo.databinding.ActivitySuggestionBinding;
 import com.drararo.ui.vm.SuggestViewModel;
 import com.qualarix.mvvmx.base.BaseActivity;
 
-import unnamed.StatusBarHelper;
+import unnamed.StatusBarUtils;
 
 public class SuggestActivity extends BaseActivity<ActivitySuggestionBinding, SuggestViewModel> {
 
@@ -18,7 +18,7 @@ public class SuggestActivity extends BaseActivity<ActivitySuggestionBinding, Sug
     @Override
     public void initData() {
         super.initData();
-        StatusBarHelper.showTransparentStatusBar(this, true);
+        StatusBarUtils.showTransparentStatusBar(this, true);
         viewModel.setBinding(binding);
     }
 

@@ -26,9 +26,9 @@ import me.majiajie.pagerbottomtabstrip.item.BaseTabItem;
 import me.majiajie.pagerbottomtabstrip.item.NormalItemView;
 import me.majiajie.pagerbottomtabstrip.listener.OnTabItemSelectedListener;
 
-import unnamed.ActivityStack;
+import unnamed.AppManager;
 import unnamed.ClickGuard;
-import unnamed.FragmentSwitcher;
+import unnamed.FragmentUtils;
 import unnamed.Toast2;
 
 public class TabBarActivity extends BaseActivity<ActivityTabBarBinding, TabBarViewModel> {
@@ -53,7 +53,7 @@ public class TabBarActivity extends BaseActivity<ActivityTabBarBinding, TabBarVi
         mFragments.add(new HomeFragment());
         mFragments.add(new CouponFragment());
         mFragments.add(new MineFragment());
-        FragmentSwitcher.commitAllowingStateLoss(this, mFragments, 0, R.id.frameLayout);
+        FragmentUtils.commitAllowingStateLoss(this, mFragments, 0, R.id.frameLayout);
     }
 
     private void initNavigation() {
@@ -74,7 +74,7 @@ public class TabBarActivity extends BaseActivity<ActivityTabBarBinding, TabBarVi
             @Override
             public void onSelected(int index, int old) {
                 currentIndex = index;
-                FragmentSwitcher.commitAllowingStateLoss(TabBarActivity.this, mFragments, index, R.id.frameLayout);
+                FragmentUtils.commitAllowingStateLoss(TabBarActivity.this, mFragments, index, R.id.frameLayout);
             }
 
             @Override
@@ -92,7 +92,7 @@ public class TabBarActivity extends BaseActivity<ActivityTabBarBinding, TabBarVi
                     if (!ClickGuard.isOnDoubleClick()) {
                         Toast2.showLong(R.string.exit_once_again);
                     } else {
-                        ActivityStack.getAppManager().forceExit();
+                        AppManager.getAppManager().forceExit();
                     }
                 }
             }

@@ -13,7 +13,7 @@ import com.drararo.databinding.ActivityWebviewBinding;
 import com.drararo.ui.vm.WebViewViewModel;
 import com.qualarix.mvvmx.base.BaseActivity;
 
-import unnamed.StatusBarHelper;
+import unnamed.StatusBarUtils;
 
 public class WebViewActivity extends BaseActivity<ActivityWebviewBinding, WebViewViewModel> {
 
@@ -60,7 +60,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding, WebVie
 
     @Override
     public void initData() {
-        StatusBarHelper.showTransparentStatusBar(this, true);
+        StatusBarUtils.showTransparentStatusBar(this, true);
 
         binding.webView.getSettings().setJavaScriptEnabled(true);
         binding.webView.getSettings().setDomStorageEnabled(true);

@@ -20,9 +20,9 @@ public class WithdrawActivity extends BaseActivity<ActivityWithdrawBinding, With
     @Override
     public void initData() {
         adapter = new WithdrawOptionAdapter(this);
-        binding.gridView.setAdapter(adapter);
-        binding.gridView.setOnItemClickListener((parent, view, position, id) -> adapter.setSelectedIndex(position));
-        binding.rootLayout.setOnClickListener(v -> {
+        binding.grid.setAdapter(adapter);
+        binding.grid.setOnItemClickListener((parent, view, position, id) -> adapter.setSelectedIndex(position));
+        binding.withdrawBtn.setOnClickListener(v -> {
             WithdrawOption option = adapter.getSelectedItem();
             viewModel.handleWithdraw(option);
         });

@@ -7,7 +7,7 @@ import com.drararo.ui.adapter.RecyclerViewAdapter;
 import com.drararo.ui.vm.WithdrawHistoryViewModel;
 import com.qualarix.mvvmx.base.BaseActivity;
 
-import unnamed.StatusBarHelper;
+import unnamed.StatusBarUtils;
 
 public class WithdrawHistoryActivity extends BaseActivity<ActivityWithdrawHistoryBinding, WithdrawHistoryViewModel> {
     @Override
@@ -17,7 +17,7 @@ public class WithdrawHistoryActivity extends BaseActivity<ActivityWithdrawHistor
 
     @Override
     public void initData() {
-        StatusBarHelper.showTransparentStatusBar(this, true);
+        StatusBarUtils.showTransparentStatusBar(this, true);
         RecyclerViewAdapter adapter = new RecyclerViewAdapter();
         viewModel.setBinding(binding);
         viewModel.setAdapter(adapter);

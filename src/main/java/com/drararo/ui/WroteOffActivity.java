@@ -4,7 +4,7 @@ import com.drararo.databinding.ActivityWroteOffBinding;
 import com.drararo.ui.vm.WroteOffViewModel;
 import com.qualarix.mvvmx.base.BaseActivity;
 
-import unnamed.StatusBarHelper;
+import unnamed.StatusBarUtils;
 
 public class WroteOffActivity extends BaseActivity<ActivityWroteOffBinding, WroteOffViewModel> {
     @Override
@@ -15,7 +15,7 @@ public class WroteOffActivity extends BaseActivity<ActivityWroteOffBinding, Wrot
     @Override
     public void initData() {
         super.initData();
-        StatusBarHelper.showTransparentStatusBar(this, true);
+        StatusBarUtils.showTransparentStatusBar(this, true);
     }
 
 }

@@ -21,9 +21,9 @@ import com.qualarix.mvvmx.base.BaseDialog;
 import com.qualarix.mvvmx.base.BaseViewModel;
 import com.qualarix.mvvmx.interf.LoadingDialogAction;
 
-import unnamed.AppManagerHolder;
+import unnamed.AppManager;
 import unnamed.MoneyUtils;
-import unnamed.ScreenUtils;
+import unnamed.DimenUtils;
 import unnamed.SpannableBuilder;
 
 /**
@@ -46,7 +46,7 @@ public class ClipboardDialog extends BaseDialog<DialogClipboardHasDataBinding, B
             }
             // The dialog closes before navigating. The current activity is cast to
             // LoadingDialogAction, so it must implement that interface or the click throws.
-            GoShopManager.INSTANCE.goShop(getActivity(), (LoadingDialogAction) AppManagerHolder.getAppManager().currentActivity(), item.sourceIID, item.sourceType);
+            GoShopManager.INSTANCE.goShop(getActivity(), (LoadingDialogAction) AppManager.getAppManager().currentActivity(), item.sourceIID, item.sourceType);
         });
         binding.closeButton.setOnClickListener(v -> {
             if (getDialog() != null) {
@@ -115,7 +115,7 @@ public class ClipboardDialog extends BaseDialog<DialogClipboardHasDataBinding, B
         Glide.with(imageView)
                 .load(item.imageURL)
                 .placeholder(R.mipmap.place_holder)
-                .transform(new CenterCrop(), new RoundedCorners(ScreenUtils.dp2px(4.0F)))
+                .transform(new CenterCrop(), new RoundedCorners(DimenUtils.dp2px(4.0F)))
                 .into(imageView);
     }
 

@@ -15,7 +15,7 @@ import com.drararo.ui.WebViewActivity;
 import com.qualarix.mvvmx.base.BaseDialog;
 import com.qualarix.mvvmx.base.BaseViewModel;
 
-import unnamed.AppManagerHolder;
+import unnamed.AppManager;
 import unnamed.AppPreferences;
 import unnamed.SpannableBuilder;
 
@@ -86,7 +86,7 @@ public class UserPolicyDialog extends BaseDialog<DialogUserPolicyBinding, BaseVi
         });
         binding.refuse.setOnClickListener(v -> {
             // Refusing ends the whole app, not just the dialog.
-            AppManagerHolder.getAppManager().forceExit();
+            AppManager.getAppManager().forceExit();
         });
     }
 

@@ -73,7 +73,7 @@ public class CouponFragment extends BaseFragment<FragmentCouponBinding, CouponVi
             protected void onSingleClick(View view, int position) {
                 ListItem listItem = (ListItem) (recyclerViewAdapter.getItemData(position));
                 // Every tapped row is read as a banner; its image's linkURL is opened.
-                LinkManager.INSTANCE.toLink(listItem.banner.image.linkURL);
+                LinkManager.INSTANCE.toLink(listItem.ad.image.linkURL);
             }
         });
     }

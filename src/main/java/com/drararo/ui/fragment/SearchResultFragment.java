@@ -22,7 +22,7 @@ import com.qualarix.mvvmx.base.BaseFragment;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import unnamed.AppSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import unnamed.DisposableManager;
 import unnamed.ListItem;
 import unnamed.RxBus;
@@ -55,7 +55,7 @@ public class SearchResultFragment extends BaseFragment<FragmentSearchResultBindi
     public void initViewObservable() {
         // Events are handled on the main thread because the search reads views.
         mSubscription = RxBus.getDefault().toObservable(SearchPageEvent.class)
-                .observeOn(AppSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> {
                     handleEvent(event);
                 });

@@ -14,8 +14,8 @@ import io.reactivex.rxjava3.annotations.NonNull;
 import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import unnamed.Api;
-import unnamed.AndroidSchedulers;
-import unnamed.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import unnamed.Toast2;
 
 public class AlipayInfoRegisterViewModel extends BaseViewModel {

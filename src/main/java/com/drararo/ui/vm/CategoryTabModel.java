@@ -18,9 +18,9 @@ import io.reactivex.rxjava3.observers.DisposableObserver;
 import java.util.ArrayList;
 
 import unnamed.Api;
-import unnamed.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import unnamed.ListItem;
-import unnamed.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import unnamed.Toast2;
 
 /**

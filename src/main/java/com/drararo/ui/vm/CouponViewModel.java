@@ -19,9 +19,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.Api;
-import unnamed.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import unnamed.ListItem;
-import unnamed.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Shows the ads of the "coupon" position as coupon rows in a single list with no paging.

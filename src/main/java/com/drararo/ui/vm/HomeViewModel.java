@@ -13,8 +13,8 @@ import com.qualarix.mvvmx.bus.event.SingleLiveEvent;
 import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import unnamed.Api;
-import unnamed.AndroidSchedulers;
-import unnamed.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * A single live event delivers each category result once to the observing screen.

@@ -11,8 +11,8 @@ import com.qualarix.mvvmx.bus.event.SingleLiveEvent;
 import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import unnamed.Api;
-import unnamed.AndroidSchedulers;
-import unnamed.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Fetches the hot search keywords once per call and posts them through keywordsEvent.

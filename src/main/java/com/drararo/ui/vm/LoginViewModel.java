@@ -21,9 +21,9 @@ import unnamed.AppPreferences;
 import unnamed.DisposableManager;
 import unnamed.AppInitializer;
 import unnamed.Toast2;
-import unnamed.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import unnamed.ApiServiceHolder;
-import unnamed.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Finishes a WeChat login. It listens for LoginEvent on RxBus and sends the auth code to the app's

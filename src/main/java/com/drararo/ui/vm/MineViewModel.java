@@ -20,8 +20,8 @@ import unnamed.Api;
 import unnamed.MoneyUtils;
 import unnamed.SpannableBuilder;
 import unnamed.AdAdapter;
-import unnamed.AndroidSchedulers;
-import unnamed.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Backs the mine page, showing three income amounts and the user centre ads. The binding must be

@@ -22,10 +22,10 @@ import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import java.util.ArrayList;
 
-import unnamed.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import unnamed.Api;
 import unnamed.ListItem;
-import unnamed.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * View model for one category's recommend tab. refresh() loads ads and the first item page
@@ -61,7 +61,7 @@ public class RecommendTabModel extends BaseViewModel {
                 kingKongPositions.add(ad);
             } else {
                 ListItem listItem = new ListItem();
-                listItem.viewType = ViewType.VIEW_TYPE_BIG_POSITION;
+                listItem.type = ViewType.VIEW_TYPE_BIG_POSITION;
                 listItem.ad = ad;
                 bigPositionItems.add(listItem);
             }
@@ -69,8 +69,8 @@ public class RecommendTabModel extends BaseViewModel {
 
         if (!kingKongPositions.isEmpty()) {
             ListItem listItem = new ListItem();
-            listItem.viewType = ViewType.VIEW_TYPE_KING_KONG_POSITION;
-            listItem.ads = kingKongPositions;
+            listItem.type = ViewType.VIEW_TYPE_KING_KONG_POSITION;
+            listItem.adList = kingKongPositions;
 
             dataList.add(listItem);
         }
@@ -92,7 +92,7 @@ public class RecommendTabModel extends BaseViewModel {
 
                 for (Item item : items) {
                     ListItem listItem = new ListItem();
-                    listItem.viewType = ViewType.VIEW_TYPE_ITEM;
+                    listItem.type = ViewType.VIEW_TYPE_ITEM;
                     listItem.item = item;
                     dataList.add(listItem);
                 }

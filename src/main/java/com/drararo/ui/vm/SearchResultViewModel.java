@@ -15,10 +15,10 @@ import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import java.util.ArrayList;
 
-import unnamed.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import unnamed.Api;
 import unnamed.ListItem;
-import unnamed.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import unnamed.Toast2;
 
 /**
@@ -42,7 +42,7 @@ public class SearchResultViewModel extends BaseViewModel {
 
                 for (Item item : items) {
                     ListItem listItem = new ListItem();
-                    listItem.viewType = ViewType.VIEW_TYPE_ITEM;
+                    listItem.type = ViewType.VIEW_TYPE_ITEM;
                     listItem.item = item;
                     dataList.add(listItem);
                 }

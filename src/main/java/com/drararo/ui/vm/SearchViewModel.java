@@ -10,9 +10,9 @@ import com.qualarix.mvvmx.base.BaseViewModel;
 
 import io.reactivex.rxjava3.observers.DisposableObserver;
 
-import unnamed.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import unnamed.Api;
-import unnamed.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import unnamed.SuggestionAdapter;
 
 /**

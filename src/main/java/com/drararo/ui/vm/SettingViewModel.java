@@ -12,7 +12,7 @@ import com.drararo.ui.WebViewActivity;
 import com.drararo.ui.WroteOffActivity;
 import com.qualarix.mvvmx.base.BaseViewModel;
 
-import unnamed.AppManagerHolder;
+import unnamed.AppManager;
 import unnamed.AppPreferences;
 
 /**
@@ -37,7 +37,7 @@ public class SettingViewModel extends BaseViewModel {
 
     public void checkVersion(View view) {
         // The upgrade check runs against the activity currently in front, with the flag true.
-        UpgradeManager.INSTANCE.check(AppManagerHolder.getAppManager().currentActivity(), true);
+        UpgradeManager.INSTANCE.check(AppManager.getAppManager().currentActivity(), true);
     }
 
     public void toSummary(View view) {
@@ -74,7 +74,7 @@ public class SettingViewModel extends BaseViewModel {
      */
     public void exit(View view) {
         TaobaoManager.INSTANCE.logout();
-        AppManagerHolder.getAppManager().AppExit();
+        AppManager.getAppManager().AppExit();
         AppPreferences.getInstance().setLoginUser(null);
         startActivity(LoginActivity.class);
     }

@@ -15,9 +15,9 @@ import io.reactivex.rxjava3.observers.DisposableObserver;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import unnamed.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import unnamed.Api;
-import unnamed.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import unnamed.Toast2;
 
 /**

@@ -17,11 +17,11 @@ import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import java.util.ArrayList;
 
-import unnamed.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import unnamed.Api;
 import unnamed.EmptyViewFactory;
 import unnamed.ListItem;
-import unnamed.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import unnamed.Toast2;
 
 /**
@@ -55,7 +55,7 @@ public class WithdrawHistoryViewModel extends BaseViewModel {
         if (records != null) {
             for (WithdrawRecord record : records) {
                 ListItem listItem = new ListItem();
-                listItem.viewType = ViewType.VIEW_TYPE_WITHDRAW_RECORD;
+                listItem.type = ViewType.VIEW_TYPE_WITHDRAW_RECORD;
                 listItem.withdrawRecord = record;
                 dataList.add(listItem);
             }

@@ -29,16 +29,16 @@ import unnamed.Api;
 import unnamed.MoneyUtils;
 import unnamed.SpannableBuilder;
 import unnamed.Toast2;
-import unnamed.WithdrawAdapter;
-import unnamed.v;
-import unnamed.zr;
+import unnamed.WithdrawOptionAdapter;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Screen state for withdrawals. setAdapter and setBindingView must be called before request(),
  * because handleData writes to both without null checks.
  */
 public class WithdrawViewModel extends BaseViewModel {
-    private WithdrawAdapter adapter;
+    private WithdrawOptionAdapter adapter;
     private ActivityWithdrawBinding bindingView;
     private Account account;
 
@@ -66,7 +66,7 @@ public class WithdrawViewModel extends BaseViewModel {
                 .pushSpan(new StyleSpan(Typeface.BOLD))
                 .append(balanceT)
                 .popSpan().build();
-        bindingView.hintText.setText(balance);
+        bindingView.withdrawAmount.setText(balance);
 
         // With no options data the adapter gets an empty array, which replaces the options from
         // any earlier load.
@@ -82,18 +82,18 @@ public class WithdrawViewModel extends BaseViewModel {
         if (data.component3() != null && data.component3().getData() != null) {
             UserAlipayInfo alipayInfo = data.component3().getData();
             if (alipayInfo != null) {
-                bindingView.balanceText.setText("收款账号：" + alipayInfo.alipayAccount);
-                bindingView.feeText.setText("修改");
+                bindingView.withdrawAccount.setText("收款账号：" + alipayInfo.alipayAccount);
+                bindingView.withdrawFee.setText("修改");
                 // Only this branch sets the tag. toAlipaySetting uses it to open the editor with
                 // the current account.
-                bindingView.feeText.setTag(alipayInfo);
+                bindingView.withdrawFee.setTag(alipayInfo);
             } else {
-                bindingView.balanceText.setText("收款账号：未填写");
-                bindingView.feeText.setText("去设置");
+                bindingView.withdrawAccount.setText("收款账号：未填写");
+                bindingView.withdrawFee.setText("去设置");
             }
         } else {
-            bindingView.balanceText.setText("收款账号：未填写");
-            bindingView.feeText.setText("去设置");
+            bindingView.withdrawAccount.setText("收款账号：未填写");
+            bindingView.withdrawFee.setText("去设置");
         }
     }
 
@@ -111,8 +111,8 @@ public class WithdrawViewModel extends BaseViewModel {
         request.withdrawOptionID = withdraw.ID;
 
         Api.http().withdraw(request)
-                .subscribeOn(zr.io())
-                .observeOn(v.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> showLoadingDialog("请稍等.."))
                 .subscribe(new DisposableObserver<BaseResponse<Object>>() {
                     @Override
@@ -157,8 +157,8 @@ public class WithdrawViewModel extends BaseViewModel {
         // Cleared first so that account reflects only this load.
         account = null;
         Api.http().getWithdrawPageData()
-                .subscribeOn(zr.io())
-                .observeOn(v.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> showLoadingDialog("加载中.."))
                 .subscribe(new DisposableObserver<Triple<BaseResponse<Account>, BaseResponse<WithdrawOptions>, BaseResponse<UserAlipayInfo>>>() {
                     @Override
@@ -186,7 +186,7 @@ public class WithdrawViewModel extends BaseViewModel {
         startActivity(WithdrawHistoryActivity.class);
     }
 
-    public void setAdapter(WithdrawAdapter adapter) {
+    public void setAdapter(WithdrawOptionAdapter adapter) {
         this.adapter = adapter;
     }
 
@@ -197,7 +197,7 @@ public class WithdrawViewModel extends BaseViewModel {
     public void toAlipaySetting(View v) {
         // A tag is present only after a load returned account info. Without one, the editor opens
         // with no extras.
-        Object o = bindingView.feeText.getTag();
+        Object o = bindingView.withdrawFee.getTag();
         if (o != null) {
             UserAlipayInfo alipayInfo = (UserAlipayInfo) o;
             Bundle bundle = new Bundle();

@@ -16,8 +16,8 @@ import unnamed.Api;
 import unnamed.AppManager;
 import unnamed.AppPreferences;
 import unnamed.Toast2;
-import unnamed.v;
-import unnamed.zr;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Account deletion screen. The request is sent only from the dialog's positive button.
@@ -46,8 +46,8 @@ public class WroteOffViewModel extends BaseViewModel {
 
     private void wroteOff() {
         Api.http().wroteOff()
-                .subscribeOn(zr.io())
-                .observeOn(v.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<BaseResponse<Object>>() {
                     @Override
                     public void onNext(@NonNull BaseResponse<Object> response) {
