@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.ClipData;
 
-import androidx.core.content.IntentSanitizer;
 import androidx.core.util.Predicate;
 
 /**
@@ -17,7 +16,9 @@ public final class ClipDataPredicate implements Predicate {
     @Override
     public final boolean test(Object clipData) {
         // A non-ClipData argument throws ClassCastException; null passes the cast unchanged.
-        return IntentSanitizer.Builder.q((ClipData) clipData);
+        ClipData checked = (ClipData) clipData;
+        // As androidx.core's IntentSanitizer.Builder default for ClipData: none passes.
+        return false;
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class FutureMaybe<T> extends Maybe<T> {
 
     @Override
     protected void subscribeActual(MaybeObserver<? super T> observer) {
-        Disposable d = io.reactivex.rxjava3.disposables.a.b();
+        Disposable d = Disposable.empty();
         // The disposable is handed out before blocking. If it is disposed during onSubscribe, the
         // future is never waited on.
         observer.onSubscribe(d);

@@ -1,0 +1,6 @@
+package com.drararo.data.model.request;
+
+public class GoShopRequest {
+    public String sourceIID;
+    public int sourceType;
+}

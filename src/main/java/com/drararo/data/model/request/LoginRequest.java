@@ -1,0 +1,7 @@
+package com.drararo.data.model.request;
+
+public class LoginRequest {
+    public int app;
+    public String channel;
+    public String wechatCode;
+}

@@ -1,0 +1,5 @@
+package com.drararo.data.model.request;
+
+public class WithdrawRequest {
+    public int withdrawOptionID;
+}

@@ -1,0 +1,39 @@
+package com.drararo.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.drararo.R;
+import com.qualarix.mvvmx.base.BaseViewModel;
+
+public abstract class ActivitySplashBinding extends ViewDataBinding {
+    @Bindable
+    protected BaseViewModel mViewmodel;
+
+    protected ActivitySplashBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+    public abstract void setViewmodel(@Nullable BaseViewModel viewmodel);
+    @Nullable
+    public BaseViewModel getViewmodel() {
+        return mViewmodel;
+    }
+    @NonNull
+    public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ActivitySplashBinding>inflateInternal(inflater, R.layout.activity_splash, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+    public static ActivitySplashBinding bind(@NonNull View view) {
+        return (ActivitySplashBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_splash);
+    }
+}

@@ -1,0 +1,8 @@
+package com.qualarix.mvvmx.interf;
+
+public interface LoadingDialogAction {
+
+    void showLoadingDialog(String title);
+
+    void dismissLoadingDialog();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the immersionbar library's navigation-bar listener as i.java calls it (compile only).
+package com.gyf.immersionbar;
+
+public interface OnNavigationBarListener {
+    void onNavigationBarChange(boolean show);
+}

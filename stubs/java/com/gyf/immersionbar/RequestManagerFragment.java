@@ -1,0 +1,22 @@
+// Stand-in for the immersionbar library's headless platform fragment as j.java calls it (compile only).
+package com.gyf.immersionbar;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.Fragment;
+
+public class RequestManagerFragment extends Fragment {
+    private final g bar = new g();
+
+    g get(Activity activity) {
+        return bar;
+    }
+
+    g get(Activity activity, Dialog dialog) {
+        return bar;
+    }
+
+    g get(Fragment fragment) {
+        return bar;
+    }
+}
