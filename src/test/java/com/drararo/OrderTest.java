@@ -1,0 +1,72 @@
+package com.drararo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.ConcatAdapter;
+
+import com.drararo.ui.OrderActivity;
+
+import org.junit.Test;
+
+import me.jingbin.library.ByRecyclerView;
+
+public class OrderTest extends AppTestBase {
+
+    static ByRecyclerView shownList(View root) {
+        if (root instanceof ByRecyclerView && root.isShown()) return (ByRecyclerView) root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            ByRecyclerView found = shownList(((ViewGroup) root).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The rows the app put in the shown list (not its footer or empty view). */
+    static int rows(Activity activity) {
+        ByRecyclerView list = shownList(activity.getWindow().getDecorView());
+        return list == null ? -1 : ((ConcatAdapter) list.getAdapter()).getAdapters().get(0).getItemCount();
+    }
+
+    /** Scrolls the shown list to its end, as a user asking for more. */
+    static void scrollToEnd(Activity activity) {
+        ByRecyclerView list = shownList(activity.getWindow().getDecorView());
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitUntil(() -> !list.isLoadingMore());
+    }
+
+    // Job 12: the order screen's tabs list all, pending and received orders of the user, newest first.
+    @Test
+    public void tabsListOrdersByStatus() {
+        login("wx-alice");
+        Activity orders = start(OrderActivity.class);
+        waitUntil(() -> rows(orders) == 15);
+        assertTrue(texts(orders).contains("抖音\n待到账\n自热火锅4盒装\n返现￥1.80\n"));
+        MineTest.tap(orders, "已到账");
+        waitUntil(() -> rows(orders) == 10);
+        assertTrue(texts(orders).contains("拼多多\n已到账\n螺蛳粉3袋装\n返现￥1.05\n"));
+        MineTest.tap(orders, "待到账");
+        waitUntil(() -> rows(orders) == 7);
+    }
+
+    // Job 12 rule: load-more follows the cursor to the end, then says "no more"; an empty tab shows its empty text.
+    @Test
+    public void pagesToTheEndThenNoMoreAndEmptyTab() {
+        login("wx-alice");
+        Activity orders = start(OrderActivity.class);
+        waitUntil(() -> rows(orders) == 15);
+        scrollToEnd(orders);
+        waitUntil(() -> rows(orders) == 17);
+        System.out.println(toast());
+        scrollToEnd(orders);
+        assertEquals("没有更多了", toast());
+        assertEquals(17, rows(orders));
+        store.orders.removeIf(o -> o.rewardStatus == 2);
+        MineTest.tap(orders, "已到账");
+        waitUntil(() -> texts(orders).contains("该分类下还没有订单哦"));
+    }
+}
