@@ -1,7 +1,6 @@
 package com.drararo;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -21,7 +20,6 @@ import unnamed.AppPreferences;
 
 public class MineTest extends AppTestBase {
 
-    /** The first shown view under root whose text is text. */
     static View find(View root, String text) {
         if (root.getVisibility() != View.VISIBLE) return null;
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
@@ -32,7 +30,6 @@ public class MineTest extends AppTestBase {
         return null;
     }
 
-    /** Taps the shown text as a user would: its nearest clickable view, or its cell in a list. */
     static void tap(Activity activity, String text) {
         View v = find(activity.getWindow().getDecorView(), text);
         while (!v.isClickable() && !(v.getParent() instanceof AdapterView)) v = (View) v.getParent();
@@ -45,24 +42,20 @@ public class MineTest extends AppTestBase {
         waitUntil(() -> true);
     }
 
-    static TabBarActivity mineTab() {
-        TabBarActivity tabs = start(TabBarActivity.class);
-        waitUntil(() -> AppPreferences.getInstance().getUserInfo().nickname != null);
-        tap(tabs, "我的");
-        waitUntil(() -> texts(tabs).contains("邀请好友"));
-        return tabs;
-    }
-
-    // Job 11: the mine tab shows the user, the backend's three amounts and the user_center ads; its entries open their screens.
+    // Job 11: the mine tab shows the user, the backend's amounts and user_center ads; its entries open their screens (pending: that tab).
     @Test
     public void mineTabShowsUserAmountsAdsAndEntries() {
         login("wx-alice");
-        TabBarActivity tabs = mineTab();
-        String shown = texts(tabs);
-        assertTrue(shown, shown.contains("小爱\n￥21.37\n累计收益\n￥11.37\n可提现\n提现\n￥23.99\n待到账\n"));
-        assertTrue(shown, shown.contains("新手教程\n邀请好友\n"));
+        TabBarActivity tabs = start(TabBarActivity.class);
+        waitUntil(() -> AppPreferences.getInstance().getUserInfo().nickname != null);
+        tap(tabs, "我的");
+        waitUntil(() -> texts(tabs).contains("小爱\n￥21.37\n累计收益\n￥11.37\n可提现\n提现\n￥23.99\n待到账\n")
+                && texts(tabs).contains("新手教程\n邀请好友\n"));
         tap(tabs, "我的订单");
         assertEquals(OrderActivity.class, startNext().getClass());
+        tap(tabs, "待到账");
+        Activity pending = startNext();
+        waitUntil(() -> OrderTest.rows(pending) == 7);
         tap(tabs, "提现");
         assertEquals(WithdrawActivity.class, startNext().getClass());
         tap(tabs, "设置");

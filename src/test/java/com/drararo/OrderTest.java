@@ -1,7 +1,6 @@
 package com.drararo;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -26,17 +25,18 @@ public class OrderTest extends AppTestBase {
         return null;
     }
 
-    /** The rows the app put in the shown list (not its footer or empty view). */
     static int rows(Activity activity) {
         ByRecyclerView list = shownList(activity.getWindow().getDecorView());
         return list == null ? -1 : ((ConcatAdapter) list.getAdapter()).getAdapters().get(0).getItemCount();
     }
 
-    /** Scrolls the shown list to its end, as a user asking for more. */
     static void scrollToEnd(Activity activity) {
         ByRecyclerView list = shownList(activity.getWindow().getDecorView());
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        waitUntil(() -> !list.isLoadingMore());
+        list.scrollToPosition(0);
+        waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
+        int end = list.getAdapter().getItemCount() - 1;
+        list.scrollToPosition(end);
+        waitUntil(() -> list.findViewHolderForAdapterPosition(end) != null && !list.isLoadingMore());
     }
 
     // Job 12: the order screen's tabs list all, pending and received orders of the user, newest first.
@@ -44,11 +44,9 @@ public class OrderTest extends AppTestBase {
     public void tabsListOrdersByStatus() {
         login("wx-alice");
         Activity orders = start(OrderActivity.class);
-        waitUntil(() -> rows(orders) == 15);
-        assertTrue(texts(orders).contains("抖音\n待到账\n自热火锅4盒装\n返现￥1.80\n"));
+        waitUntil(() -> rows(orders) == 15 && texts(orders).contains("抖音\n待到账\n自热火锅4盒装\n返现￥1.80\n"));
         MineTest.tap(orders, "已到账");
-        waitUntil(() -> rows(orders) == 10);
-        assertTrue(texts(orders).contains("拼多多\n已到账\n螺蛳粉3袋装\n返现￥1.05\n"));
+        waitUntil(() -> rows(orders) == 10 && texts(orders).contains("拼多多\n已到账\n螺蛳粉3袋装\n返现￥1.05\n"));
         MineTest.tap(orders, "待到账");
         waitUntil(() -> rows(orders) == 7);
     }
@@ -61,9 +59,8 @@ public class OrderTest extends AppTestBase {
         waitUntil(() -> rows(orders) == 15);
         scrollToEnd(orders);
         waitUntil(() -> rows(orders) == 17);
-        System.out.println(toast());
         scrollToEnd(orders);
-        assertEquals("没有更多了", toast());
+        waitUntil(() -> toast().equals("没有更多了"));
         assertEquals(17, rows(orders));
         store.orders.removeIf(o -> o.rewardStatus == 2);
         MineTest.tap(orders, "已到账");

@@ -16,7 +16,8 @@ import com.qualarix.mvvmx.interf.LoadingDialogAction;
 
 /**
  * Binding and model exist when a subclass's onViewCreated runs; the hooks (initParam, initData,
- * initViewObservable) run after it, from onViewStateRestored.
+ * initViewObservable) run in super.onViewCreated, before the subclass's own listeners are set
+ * (SearchResultFragment checks its first sort button there without searching twice).
  */
 public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends Fragment
         implements BaseViewModel.Screen {
@@ -50,11 +51,6 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         binding.setLifecycleOwner(getViewLifecycleOwner());
-    }
-
-    @Override
-    public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
-        super.onViewStateRestored(savedInstanceState);
         initParam();
         initData();
         initViewObservable();
