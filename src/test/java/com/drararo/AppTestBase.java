@@ -129,6 +129,17 @@ public abstract class AppTestBase {
         return out.toString();
     }
 
+    /** The shown TextView under root whose text is text, or null. */
+    protected static View find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     protected static String texts(Activity activity) {
         return texts(activity.getWindow().getDecorView());
     }

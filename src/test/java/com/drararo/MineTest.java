@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.TextView;
 
 import com.drararo.ui.OrderActivity;
 import com.drararo.ui.QAActivity;
@@ -19,16 +17,6 @@ import org.junit.Test;
 import unnamed.AppPreferences;
 
 public class MineTest extends AppTestBase {
-
-    static View find(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = find(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
 
     static void tap(Activity activity, String text) {
         View v = find(activity.getWindow().getDecorView(), text);

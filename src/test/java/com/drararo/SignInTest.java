@@ -14,7 +14,6 @@ import android.os.Bundle;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.drararo.ui.LoginActivity;
@@ -37,16 +36,6 @@ import java.util.regex.Pattern;
 import unnamed.AppPreferences;
 
 public class SignInTest extends AppTestBase {
-
-    static View find(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = find(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
 
     static void tap(View root, String text) {
         View v = find(root, text);
