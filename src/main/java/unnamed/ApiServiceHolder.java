@@ -11,12 +11,14 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Holds the Retrofit service. The base URL is the system property drararo.api; each request
- * carries the stored login token in the "token" header, and an HTTP 401 posts ReLoginEvent.
+ * carries the stored login token in the "token" header, and an HTTP 401 posts ReLoginEvent once
+ * for each refused token (the screens' other requests are refused with it too).
  */
 public class ApiServiceHolder {
 
     private static final ApiServiceHolder instance = new ApiServiceHolder();
     private volatile ApiService apiService;
+    private String refusedToken = "";
 
     public static ApiServiceHolder getInstance() {
         return instance;
@@ -28,7 +30,12 @@ public class ApiServiceHolder {
             String token = AppPreferences.getInstance().getLoginUser().token;
             if (token != null) request.header("token", token);
             Response response = chain.proceed(request.build());
-            if (response.code() == 401) RxBus.getDefault().post(new ReLoginEvent());
+            synchronized (this) {
+                if (response.code() == 401 && !String.valueOf(token).equals(refusedToken)) {
+                    refusedToken = String.valueOf(token);
+                    RxBus.getDefault().post(new ReLoginEvent());
+                }
+            }
             return response;
         }).build();
         apiService = new Retrofit.Builder()

@@ -51,6 +51,7 @@ public abstract class AppTestBase {
         field(RxBus.class, "bus").set(RxBus.getDefault(), PublishSubject.create().toSerialized());
         ((Map<?, ?>) field(RxBus.class, "stickyEvents").get(RxBus.getDefault())).clear();
         ((List<?>) field(AppManager.class, "activityStack").get(AppManager.getAppManager())).clear();
+        field(ApiServiceHolder.class, "refusedToken").set(ApiServiceHolder.getInstance(), "");
         server = BackendServer.start(0);
         store = server.store;
         System.setProperty("drararo.api", "http://127.0.0.1:" + server.port() + "/");

@@ -21,6 +21,7 @@ import com.drararo.ui.fragment.MineFragment;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -139,6 +140,7 @@ public class TabBarTest extends AppTestBase {
         tab(tabs, "我的");
         waitUntil(tabs::isFinishing);
         assertEquals(LoginActivity.class, startNext().getClass());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertNull(AppPreferences.getInstance().getLoginUser().token);
         assertNull(AppPreferences.getInstance().getUserInfo().nickname);
     }
