@@ -12,7 +12,7 @@ import com.drararo.R;
 import com.drararo.data.model.WithdrawOption;
 
 /**
- * Grid of withdraw amounts; the chosen one is drawn selected.
+ * Grid of withdraw amounts; the chosen one is drawn activated.
  */
 public class WithdrawOptionAdapter extends BaseAdapter {
 
@@ -59,7 +59,7 @@ public class WithdrawOptionAdapter extends BaseAdapter {
         TextView view = (TextView) (convertView != null ? convertView : inflater.inflate(R.layout.cell_withdraw_option, parent, false));
         boolean selected = position == selectedIndex;
         view.setText("￥" + MoneyUtils.formatMoney(getItem(position).amount));
-        view.setSelected(selected);
+        view.setActivated(selected);
         view.setTextColor(selected ? Color.WHITE : Color.parseColor("#333333"));
         return view;
     }
