@@ -8,7 +8,7 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
-import android.widget.TextView;
+import android.view.View;
 
 import com.drararo.ui.WithdrawActivity;
 import com.drararo.ui.WithdrawHistoryActivity;
@@ -35,9 +35,10 @@ public class WithdrawTest extends AppTestBase {
         waitUntil(() -> texts(screen).contains("￥11.37\n提现金额\n￥1.00\n￥5.00\n￥10.00\n￥50.00\n收款账号：alice@example.com\n修改\n"));
         tap(screen, "￥10.00");
         shadowOf(Looper.getMainLooper()).idle();
+        View root = screen.getWindow().getDecorView();
         assertEquals(List.of(0xFFFF5722, Color.WHITE, 0xFFF5F5F5, 0xFF333333), List.of(
-                background(screen, "￥10.00"), text(screen, "￥10.00").getCurrentTextColor(),
-                background(screen, "￥5.00"), text(screen, "￥5.00").getCurrentTextColor()));
+                background(root, "￥10.00"), HomeTest.text(root, "￥10.00").getCurrentTextColor(),
+                background(root, "￥5.00"), HomeTest.text(root, "￥5.00").getCurrentTextColor()));
         withdraw(screen, "￥10.00", "提现申请已提交");
         Store.Withdrawal w = store.withdrawals.get(store.withdrawals.size() - 1);
         assertEquals(List.of(1L, 1000, false), List.of(w.userID, w.assetAmount, w.done));
@@ -81,13 +82,9 @@ public class WithdrawTest extends AppTestBase {
         assertEquals(16, OrderTest.rows(history));
     }
 
-    private static TextView text(Activity screen, String text) {
-        return (TextView) find(screen.getWindow().getDecorView(), text);
-    }
-
-    /** The colour the view's background draws in its current state. */
-    private static int background(Activity screen, String text) {
-        return ((GradientDrawable) text(screen, text).getBackground().getCurrent()).getColor().getDefaultColor();
+    /** The colour the text's background draws in its current state. */
+    private static int background(View root, String text) {
+        return ((GradientDrawable) HomeTest.text(root, text).getBackground().getCurrent()).getColor().getDefaultColor();
     }
 
     private static Store.Withdrawal record(long user, int daysAgo) {
