@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -20,7 +21,7 @@ import org.robolectric.shadows.ShadowWebView;
 /** Job 18: the web page screen. */
 public class WebPageTest extends AppTestBase {
 
-    // Job 18: loads the URL, shows progress and the page title; back goes back, then closes.
+    // Job 18: loads the URL (no plain-HTTP content in a secure page), shows progress and the page title; back goes back, then closes.
     @Test
     public void loadsShowsProgressAndTitleAndGoesBack() {
         String guide = store.ads.get(11).image.linkURL;
@@ -30,6 +31,7 @@ public class WebPageTest extends AppTestBase {
         ShadowWebView page = shadowOf(web);
         ProgressBar progress = a.findViewById(R.id.progressBar);
         assertEquals(guide, page.getLastLoadedUrl());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
         page.pushEntryToHistory(guide);
         page.getWebChromeClient().onProgressChanged(web, 40);
         assertEquals(40, progress.getProgress());

@@ -66,7 +66,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding, WebVie
         binding.webView.getSettings().setDomStorageEnabled(true);
         binding.webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         binding.webView.getSettings().setAllowFileAccess(false);
-        binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         binding.webView.getSettings().setUseWideViewPort(true);
         binding.webView.setWebViewClient(new WebViewClient() {
             @Override
