@@ -9,7 +9,9 @@ public class PolicyUtils {
 
     /** Shows the user policy dialog until it has been agreed to; agreeing calls back activity. */
     public static <A extends FragmentActivity & PolicyDialogAgree> void toggleShowUserPolicyDialog(A activity) {
-        if (!AppPreferences.getInstance().getShowUserPolicyDialog()) {
+        // A dialog the activity restored after being recreated is still showing; no second one.
+        if (!AppPreferences.getInstance().getShowUserPolicyDialog()
+                && activity.getSupportFragmentManager().findFragmentByTag("user_policy_dialog") == null) {
             new UserPolicyDialog(activity).show(activity.getSupportFragmentManager(), "user_policy_dialog");
         }
     }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.drararo.data.model.request.LoginRequest;
 
@@ -90,6 +91,14 @@ public abstract class AppTestBase {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Pulls the list's refresh layout down as a user does: the spinner shows and its listener runs. */
+    protected static SwipeRefreshLayout pullToRefresh(View list) throws ReflectiveOperationException {
+        SwipeRefreshLayout layout = (SwipeRefreshLayout) list.getParent();
+        layout.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) field(SwipeRefreshLayout.class, "mListener").get(layout)).onRefresh();
+        return layout;
     }
 
     protected static <A extends Activity> A start(Class<A> c, Intent intent) {

@@ -13,11 +13,13 @@ import android.view.View;
 import android.widget.AutoCompleteTextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.drararo.ui.SearchActivity;
 import com.drararo.ui.SplashActivity;
 import com.drararo.ui.TabBarActivity;
+import com.drararo.ui.dialog.ClipboardDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -54,6 +56,19 @@ public class ClipboardTest extends AppTestBase {
         assertTrue(shown, shown.contains("真丝连衣裙气质长款\n京东三方 月销1200\n券 ￥\n50.00\n返 ￥\n13.47\n到手￥449.00  499.00\n"));
         dialog(a, "dialog_clipboard_found_item").findViewById(R.id.buy).performClick();
         assertEquals("jingdong://item?id=jd3005", nextLink());
+    }
+
+    // Job 9 rule: the item's dialog, recreated with its screen, still shows the item.
+    @Test
+    public void itemDialogSurvivesRecreation() {
+        copy("好东西 jd3005 快来");
+        login("wx-alice");
+        ActivityController<TabBarActivity> c = Robolectric.buildActivity(TabBarActivity.class).setup();
+        waitUntil(() -> dialog(c.get(), "dialog_clipboard_found_item") != null);
+        c.recreate();
+        Fragment restored = c.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ClipboardDialog).findFirst().get();
+        assertTrue(texts(((DialogFragment) restored).getDialog().getWindow().getDecorView()).contains("真丝连衣裙气质长款\n"));
     }
 
     // Job 9 rule: text matching no item, copied while away, replaces the item's dialog by an offer to search it.

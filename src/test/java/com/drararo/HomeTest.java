@@ -22,6 +22,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.drararo.data.model.Ad;
@@ -209,6 +210,23 @@ public class HomeTest extends AppTestBase {
         TabBarActivity cached = start(TabBarActivity.class);
         waitUntil(() -> ((TabLayout) cached.findViewById(R.id.tabs)).getTabCount() == 4);
         assertEquals("女装", ((TabLayout) cached.findViewById(R.id.tabs)).getTabAt(1).getText());
+    }
+
+    // Job 5 and 10 rule: a failed pull to refresh stops the spinner of a category list and of the coupon list.
+    @Test
+    public void failedRefreshStopsTheSpinner() throws Exception {
+        TabBarActivity a = home("wx-alice");
+        ByRecyclerView recommend = list(a);
+        ((TabLayout) a.findViewById(R.id.tabs)).getTabAt(1).select();
+        waitUntil(() -> list(a) != recommend && list(a) != null && rows(list(a)) > 0);
+        store.items = null;
+        SwipeRefreshLayout category = pullToRefresh(list(a));
+        waitUntil(() -> !category.isRefreshing());
+        tap(a.findViewById(R.id.bottomNavigationView), "找优惠");
+        waitUntil(() -> list(a) != null && texts(list(a)).contains("淘宝大额券"));
+        store.ads = null;
+        SwipeRefreshLayout coupon = pullToRefresh(list(a));
+        waitUntil(() -> !coupon.isRefreshing());
     }
 
     // Job 6: tapping an item opens it in its platform's app, or says the app is not installed.

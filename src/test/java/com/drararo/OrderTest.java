@@ -7,10 +7,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.drararo.ui.OrderActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import me.jingbin.library.ByRecyclerView;
 
@@ -65,5 +68,19 @@ public class OrderTest extends AppTestBase {
         store.orders.removeIf(o -> o.rewardStatus == 2);
         MineTest.tap(orders, "已到账");
         waitUntil(() -> texts(orders).contains("该分类下还没有订单哦"));
+    }
+
+    // Job 12 rule: a tab recreated with its screen keeps its status; a failed pull to refresh stops the spinner.
+    @Test
+    public void recreatedTabKeepsStatusAndFailedRefreshStops() throws Exception {
+        login("wx-alice");
+        ActivityController<OrderActivity> c = Robolectric.buildActivity(OrderActivity.class).setup();
+        MineTest.tap(c.get(), "已到账");
+        waitUntil(() -> rows(c.get()) == 10);
+        c.recreate();
+        waitUntil(() -> rows(c.get()) == 10);
+        store.orders = null;
+        SwipeRefreshLayout layout = pullToRefresh(shownList(c.get().getWindow().getDecorView()));
+        waitUntil(() -> !layout.isRefreshing());
     }
 }

@@ -28,6 +28,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.regex.Matcher;
@@ -108,6 +109,17 @@ public class SignInTest extends AppTestBase {
         assertTrue(login.isFinishing());
         assertFalse(AppPreferences.getInstance().getShowUserPolicyDialog());
         assertTrue(consent(start(LoginActivity.class)).isAdded());
+    }
+
+    // Job 2 rule: the consent dialog outlives its screen's recreation, as the one dialog shown; agreeing still ticks.
+    @Test
+    public void consentSurvivesRecreation() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().recreate().get();
+        assertEquals(1, login.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof UserPolicyDialog).count());
+        tap(consent(login).requireView(), "同意");
+        assertNull(consent(login));
+        TextView rules = login.findViewById(R.id.rulesView);
+        assertEquals(R.mipmap.select, shadowOf(rules.getCompoundDrawables()[0]).getCreatedFromResId());
     }
 
     // Job 3: the login button asks WeChat for a code; WeChat's answer signs in on the server and opens the tab bar.

@@ -10,6 +10,8 @@ import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.drararo.ui.WithdrawActivity;
 import com.drararo.ui.WithdrawHistoryActivity;
 
@@ -68,18 +70,33 @@ public class WithdrawTest extends AppTestBase {
         assertEquals(count, store.withdrawals.size());
     }
 
-    // Job 13 rule: the history pages 15 at a time and asks no more once the server said there is no next page.
+    // Job 13 rule: the history pages 15 at a time, retries a failed page and asks no more once the server said there is no next page; a pull to refresh starts again from the first page, and a failed one ends its spinner.
     @Test
-    public void historyPagesUntilNoNextPage() {
+    public void historyPagesUntilNoNextPage() throws Exception {
         login("wx-alice");
         for (int i = 1; i <= 15; i++) store.withdrawals.add(record(1, i));
         Activity history = start(WithdrawHistoryActivity.class);
         waitUntil(() -> OrderTest.rows(history) == 15);
+        List<Store.Withdrawal> all = store.withdrawals;
+        store.withdrawals = null;
         OrderTest.scrollToEnd(history);
+        View footer = find(history.getWindow().getDecorView(), "加载失败，点击重试");
+        store.withdrawals = all;
+        footer.performClick();
         waitUntil(() -> OrderTest.rows(history) == 16);
         store.withdrawals.add(record(1, 100));
         OrderTest.scrollToEnd(history);
         assertEquals(16, OrderTest.rows(history));
+        View list = OrderTest.shownList(history.getWindow().getDecorView());
+        store.withdrawals = null;
+        SwipeRefreshLayout layout = pullToRefresh(list);
+        waitUntil(() -> !layout.isRefreshing());
+        assertEquals("网络异常，请稍后再试！", toast());
+        store.withdrawals = all;
+        pullToRefresh(list);
+        waitUntil(() -> !layout.isRefreshing());
+        OrderTest.scrollToEnd(history);
+        assertEquals(17, OrderTest.rows(history));
     }
 
     /** The colour the text's background draws in its current state. */

@@ -1,6 +1,7 @@
 package com.drararo.ui.dialog;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StrikethroughSpan;
@@ -27,8 +28,8 @@ import unnamed.DimenUtils;
 import unnamed.SpannableBuilder;
 
 /**
- * Shows the product matched from clipboard text. setData must run before the view is built,
- * because initData reads item without a null check.
+ * Shows the product matched from clipboard text. setData must run before the dialog is shown; it
+ * keeps the item in the arguments, so a recreated dialog shows it too.
  */
 public class ClipboardDialog extends BaseDialog<DialogClipboardHasDataBinding, BaseViewModel> {
 
@@ -37,6 +38,7 @@ public class ClipboardDialog extends BaseDialog<DialogClipboardHasDataBinding, B
     @SuppressLint("SetTextI18n")
     @Override
     protected void initData() {
+        item = (Item) requireArguments().getSerializable("item");
         if (getDialog() != null) {
             getDialog().setCanceledOnTouchOutside(false);
         }
@@ -127,7 +129,9 @@ public class ClipboardDialog extends BaseDialog<DialogClipboardHasDataBinding, B
     @SuppressLint("SetTextI18n")
     public void setData(ClipboardSearchResult searchResult) {
         // Only the item is kept; other fields of the search result are ignored.
-        item = searchResult.item;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("item", searchResult.item);
+        setArguments(bundle);
     }
 
 

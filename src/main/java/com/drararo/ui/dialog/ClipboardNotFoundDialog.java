@@ -18,6 +18,7 @@ public class ClipboardNotFoundDialog extends BaseDialog<DialogClipboardNoDataBin
 
     @Override
     protected void initData() {
+        title = requireArguments().getString("title");
         if (getDialog() != null) {
             getDialog().setCanceledOnTouchOutside(false);
         }
@@ -46,7 +47,10 @@ public class ClipboardNotFoundDialog extends BaseDialog<DialogClipboardNoDataBin
     }
 
     public void setData(ClipboardSearchResult searchResult) {
-        this.title = searchResult.title;
+        // Kept in the arguments, so a recreated dialog shows the same text.
+        Bundle bundle = new Bundle();
+        bundle.putString("title", searchResult.title);
+        setArguments(bundle);
     }
 
 

@@ -31,6 +31,10 @@ public class UserPolicyDialog extends BaseDialog<DialogUserPolicyBinding, BaseVi
         this.policyDialogAgree = policyDialogAgree;
     }
 
+    /** Used when the framework recreates the dialog: agreeing then calls back the host activity. */
+    public UserPolicyDialog() {
+    }
+
     private void initContent() {
         SpannableBuilder builder = new SpannableBuilder();
         builder.append("请阅读并确认返利网淘");
@@ -71,6 +75,9 @@ public class UserPolicyDialog extends BaseDialog<DialogUserPolicyBinding, BaseVi
 
     @Override
     protected void initData() {
+        if (policyDialogAgree == null) {
+            policyDialogAgree = (PolicyDialogAgree) requireActivity();
+        }
         if (getDialog() != null) {
             getDialog().setCanceledOnTouchOutside(false);
         }

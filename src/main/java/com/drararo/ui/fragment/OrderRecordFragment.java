@@ -26,14 +26,21 @@ public class OrderRecordFragment extends BaseFragment<FragmentOrderRecordBinding
     private RecyclerViewAdapter recyclerViewAdapter;
 
     /**
-     * rewardStatus comes only through the constructor, not from fragment arguments.
+     * rewardStatus is kept in the fragment arguments, so a fragment recreated by the framework
+     * through the no-argument constructor still has it.
      */
     public OrderRecordFragment(int rewardStatus) {
-        this.rewardStatus = rewardStatus;
+        Bundle bundle = new Bundle();
+        bundle.putInt("rewardStatus", rewardStatus);
+        setArguments(bundle);
+    }
+
+    public OrderRecordFragment() {
     }
 
     @Override
     public void initData() {
+        rewardStatus = requireArguments().getInt("rewardStatus");
         // The status is set on the view model before the first request(true).
         viewModel.setRewardStatus(rewardStatus);
         viewModel.request(true);

@@ -85,6 +85,7 @@ public class CategoryTabModel extends BaseViewModel {
                         // The load-more failure state is shown only once at least one full page
                         // exists.
                         if(!refresh && adapter.getItemCount()>=15)adapter.getRecyclerView().loadMoreFail();
+                        if (refresh) refreshLayout.setRefreshing(false);
                     }
 
                     @Override

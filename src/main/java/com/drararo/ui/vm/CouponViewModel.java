@@ -68,11 +68,13 @@ public class CouponViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
+                        refreshLayout.setRefreshing(false);
                     }
 
                     @Override
                     public void onComplete() {
-                        // The refresh indicator is stopped here, when the request completes.
+                        // The refresh indicator is stopped here, when the request completes, and on
+                        // error.
                         refreshLayout.setRefreshing(false);
                     }
                 });

@@ -89,12 +89,13 @@ public class OrderTabViewModel extends BaseViewModel {
                         // The load-more failure state is shown only once at least one full page
                         // exists.
                         if(!refresh && adapter.getItemCount()>=15)adapter.getRecyclerView().loadMoreFail();
+                        if (refresh) refreshLayout.setRefreshing(false);
                     }
 
                     @Override
                     public void onComplete() {
                         // The refresh indicator is stopped only for refresh requests, on
-                        // completion.
+                        // completion or error.
                         if (refresh) refreshLayout.setRefreshing(false);
                     }
                 });

@@ -71,6 +71,7 @@ public class WithdrawHistoryViewModel extends BaseViewModel {
 
         if (refresh) {
             hasNextPage = true;
+            pageId = "";
         }
 
         Api.http().withdrawList(pageId, 15).subscribeOn(Schedulers.io())
@@ -89,9 +90,15 @@ public class WithdrawHistoryViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        // Errors show a network toast and close the dialog.
+                        // Errors show a network toast, close the dialog and end the refresh or
+                        // load-more.
                         Toast2.showLong("网络异常，请稍后再试！");
                         dismissLoadingDialog();
+                        if (refresh) {
+                            binding.swipeRefreshLayout.setRefreshing(false);
+                        } else {
+                            adapter.getRecyclerView().loadMoreFail();
+                        }
                     }
 
                     @Override
