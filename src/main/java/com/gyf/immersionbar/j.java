@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.util.Pair;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,8 +25,9 @@ class j implements Handler.Callback {
     private static final int l = 2;
 
     private String g = g.class.getName();
-    private final Map<FragmentManager, RequestManagerFragment> i = new HashMap<>();
-    private final Map<androidx.fragment.app.FragmentManager, SupportRequestManagerFragment> j_2 = new HashMap<>();
+    // Pending fragments, keyed by fragment manager and tag.
+    private final Map<Pair<FragmentManager, String>, RequestManagerFragment> i = new HashMap<>();
+    private final Map<Pair<androidx.fragment.app.FragmentManager, String>, SupportRequestManagerFragment> j_2 = new HashMap<>();
 
     private Handler h = new Handler(Looper.getMainLooper(), this);
 
@@ -106,20 +108,21 @@ class j implements Handler.Callback {
             // The commit below is asynchronous, so findFragmentByTag misses a just-added fragment
             // until its transaction runs. The map holds it meanwhile, so a second call in that
             // window reuses it instead of adding another.
-            fragment = i.get(fragmentManager);
+            Pair<FragmentManager, String> key = new Pair<>(fragmentManager, tag);
+            fragment = i.get(key);
             if (fragment == null) {
                 if (isDestroy) {
                     return null;
                 }
                 fragment = new RequestManagerFragment();
-                i.put(fragmentManager, fragment);
+                i.put(key, fragment);
                 // commitAllowingStateLoss does not throw after the host has saved its state. The
                 // cost is that this add can be lost if that state is restored.
                 fragmentManager.beginTransaction().add(fragment, tag).commitAllowingStateLoss();
                 // This message is queued on the main looper after the commit. By the time it is
                 // handled, the add has run and the tag lookup finds the fragment, so the map entry
                 // can go.
-                h.obtainMessage(k, fragmentManager).sendToTarget();
+                h.obtainMessage(k, key).sendToTarget();
             }
         }
         if (isDestroy) {
@@ -140,15 +143,16 @@ class j implements Handler.Callback {
     private SupportRequestManagerFragment getSupportFragment(androidx.fragment.app.FragmentManager fragmentManager, String tag, boolean isDestroy) {
         SupportRequestManagerFragment fragment = (SupportRequestManagerFragment) fragmentManager.findFragmentByTag(tag);
         if (fragment == null) {
-            fragment = j_2.get(fragmentManager);
+            Pair<androidx.fragment.app.FragmentManager, String> key = new Pair<>(fragmentManager, tag);
+            fragment = j_2.get(key);
             if (fragment == null) {
                 if (isDestroy) {
                     return null;
                 }
                 fragment = new SupportRequestManagerFragment();
-                j_2.put(fragmentManager, fragment);
+                j_2.put(key, fragment);
                 fragmentManager.beginTransaction().add(fragment, tag).commitAllowingStateLoss();
-                h.obtainMessage(l, fragmentManager).sendToTarget();
+                h.obtainMessage(l, key).sendToTarget();
             }
         }
         if (isDestroy) {
@@ -192,13 +196,11 @@ class j implements Handler.Callback {
         boolean handled = true;
         switch (msg.what) {
             case k:
-                FragmentManager fragmentManager = (FragmentManager) msg.obj;
-                i.remove(fragmentManager);
+                i.remove(msg.obj);
                 break;
 
             case l:
-                androidx.fragment.app.FragmentManager supportFragmentManager = (androidx.fragment.app.FragmentManager) msg.obj;
-                j_2.remove(supportFragmentManager);
+                j_2.remove(msg.obj);
                 break;
 
             default:

@@ -105,6 +105,7 @@ public class TextViewDrawable extends AppCompatTextView {
                 right += width;
                 break;
             case 1:
+            case 3:
                 if (!centered) {
                     // Shifts the icon from the horizontal middle toward the left edge: a 200px
                     // view and a 40px icon give -100 + 20 = -80.
@@ -121,8 +122,6 @@ public class TextViewDrawable extends AppCompatTextView {
                 bottom = top + height;
                 left = 0;
                 right += width;
-                break;
-            case 3:
                 break;
         }
         drawable.setBounds(left, top, right, bottom);
