@@ -89,9 +89,12 @@ public enum UpgradeManager {
 
                     }
 
-                    // Errors are dropped silently, even for a manual check from settings.
+                    // Errors are reported only for a manual check from settings.
                     @Override
                     public void onError(@NonNull Throwable e) {
+                        if (checkFromSetting) {
+                            Toast2.showLong("网络异常，请稍后再试");
+                        }
 
                     }
 

@@ -145,7 +145,8 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
         }, 500);
 
         binding.autoComplete.setOnKeyListener((view, keyCode, event) -> {
-            if (keyCode == KeyEvent.KEYCODE_ENTER) {
+            // Enter searches once, on key down; its key up is not a second search.
+            if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                 binding.autoComplete.dismissDropDown();
                 search();
             }

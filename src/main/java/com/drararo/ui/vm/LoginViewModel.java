@@ -89,9 +89,9 @@ public class LoginViewModel extends BaseViewModel {
 
                                 @Override
                                 public void onError(@NonNull Throwable e) {
-                                    // Network errors are only printed, and the user gets no
-                                    // message.
+                                    // Network errors are printed and shown as a message.
                                     e.printStackTrace();
+                                    Toast2.showLong("网络异常，请稍后再试");
                                 }
 
                                 @Override

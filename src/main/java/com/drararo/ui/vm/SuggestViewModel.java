@@ -54,12 +54,13 @@ public class SuggestViewModel extends BaseViewModel {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        Toast2.showLong("网络异常，请稍后再试");
                     }
 
                     @Override
                     public void onNext(@NonNull BaseResponse<Object> tBaseResponse) {
                         // Any non-null response counts as success: toast, then close the screen.
-                        // Errors are only printed, and the form stays open.
+                        // Errors show a network message, and the form stays open.
                         if (tBaseResponse != null) {
                             Toast2.showLong("您的反馈已提交成功");
                             finish();

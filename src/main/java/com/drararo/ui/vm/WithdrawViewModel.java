@@ -84,8 +84,8 @@ public class WithdrawViewModel extends BaseViewModel {
             if (alipayInfo != null) {
                 bindingView.withdrawAccount.setText("收款账号：" + alipayInfo.alipayAccount);
                 bindingView.withdrawFee.setText("修改");
-                // Only this branch sets the tag. toAlipaySetting uses it to open the editor with
-                // the current account.
+                // Only this branch sets the tag; a load without account info clears it.
+                // toAlipaySetting uses it to open the editor with the current account.
                 bindingView.withdrawFee.setTag(alipayInfo);
             } else {
                 bindingView.withdrawAccount.setText("收款账号：未填写");
@@ -94,6 +94,7 @@ public class WithdrawViewModel extends BaseViewModel {
         } else {
             bindingView.withdrawAccount.setText("收款账号：未填写");
             bindingView.withdrawFee.setText("去设置");
+            bindingView.withdrawFee.setTag(null);
         }
     }
 

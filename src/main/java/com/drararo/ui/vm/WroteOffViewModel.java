@@ -63,9 +63,9 @@ public class WroteOffViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Failures are only logged. The stored login stays and no message is
-                        // shown.
+                        // The stored login stays and a network message is shown.
                         e.printStackTrace();
+                        Toast2.showLong("网络异常，请稍后再试");
                     }
 
                     @Override
