@@ -1,4 +1,4 @@
-// Stand-in for the immersionbar library's navigation-bar listener as i.java calls it (compile only).
+// Stand-in for the immersionbar library's navigation-bar listener as NavigationBarObserver calls it (compile only).
 package com.gyf.immersionbar;
 
 public interface OnNavigationBarListener {

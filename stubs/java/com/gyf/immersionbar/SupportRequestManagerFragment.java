@@ -1,4 +1,4 @@
-// Stand-in for the immersionbar library's headless androidx fragment as j.java calls it (compile only).
+// Stand-in for the immersionbar library's headless androidx fragment as RequestManagerRetriever calls it (compile only).
 package com.gyf.immersionbar;
 
 import android.app.Activity;
@@ -7,17 +7,17 @@ import android.app.Dialog;
 import androidx.fragment.app.Fragment;
 
 public class SupportRequestManagerFragment extends Fragment {
-    private final g bar = new g();
+    private final ImmersionBar bar = new ImmersionBar();
 
-    g get(Activity activity) {
+    ImmersionBar get(Activity activity) {
         return bar;
     }
 
-    g get(Activity activity, Dialog dialog) {
+    ImmersionBar get(Activity activity, Dialog dialog) {
         return bar;
     }
 
-    g get(Fragment fragment) {
+    ImmersionBar get(Fragment fragment) {
         return bar;
     }
 }

@@ -20,29 +20,29 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 
-class j implements Handler.Callback {
-    private static final int k = 1;
-    private static final int l = 2;
+class RequestManagerRetriever implements Handler.Callback {
+    private static final int ID_REMOVE_FRAGMENT_MANAGER = 1;
+    private static final int ID_REMOVE_SUPPORT_FRAGMENT_MANAGER = 2;
 
-    private String g = g.class.getName();
+    private String tagPrefix = ImmersionBar.class.getName();
     // Pending fragments, keyed by fragment manager and tag.
-    private final Map<Pair<FragmentManager, String>, RequestManagerFragment> i = new HashMap<>();
-    private final Map<Pair<androidx.fragment.app.FragmentManager, String>, SupportRequestManagerFragment> j_2 = new HashMap<>();
+    private final Map<Pair<FragmentManager, String>, RequestManagerFragment> pendingFragments = new HashMap<>();
+    private final Map<Pair<androidx.fragment.app.FragmentManager, String>, SupportRequestManagerFragment> pendingSupportFragments = new HashMap<>();
 
-    private Handler h = new Handler(Looper.getMainLooper(), this);
+    private Handler handler = new Handler(Looper.getMainLooper(), this);
 
-    private j() {
+    private RequestManagerRetriever() {
     }
 
-    static j a() {
-        return b.a;
+    static RequestManagerRetriever getInstance() {
+        return Holder.INSTANCE;
     }
 
-    public g get(Activity activity) {
+    public ImmersionBar get(Activity activity) {
         checkNotNull(activity, "activity is null");
         // The tag is the prefix plus the identity hash, so repeated calls for the same activity
         // reuse one fragment. destroy must build its tag the same way to find it.
-        String tag = g + System.identityHashCode(activity);
+        String tag = tagPrefix + System.identityHashCode(activity);
         if (activity instanceof FragmentActivity) {
             return getSupportFragment(((FragmentActivity) activity)
                     .getSupportFragmentManager(), tag)
@@ -52,10 +52,10 @@ class j implements Handler.Callback {
         }
     }
 
-    public g get(Activity activity, Dialog dialog) {
+    public ImmersionBar get(Activity activity, Dialog dialog) {
         checkNotNull(activity, "activity is null");
         checkNotNull(dialog, "dialog is null");
-        String tag = g + System.identityHashCode(dialog);
+        String tag = tagPrefix + System.identityHashCode(dialog);
         if (activity instanceof FragmentActivity) {
             return getSupportFragment(((FragmentActivity) activity)
                     .getSupportFragmentManager(), tag)
@@ -65,16 +65,16 @@ class j implements Handler.Callback {
         }
     }
 
-    public g get(Fragment fragment, boolean flag) {
+    public ImmersionBar get(Fragment fragment, boolean isOnly) {
         checkNotNull(fragment, "fragment is null");
         checkNotNull(fragment.getActivity(), "fragment.getActivity() is null");
         if (fragment instanceof DialogFragment) {
             DialogFragment dialogFragment = (DialogFragment) fragment;
             checkNotNull(dialogFragment.getDialog(), "fragment.getDialog() is null");
         }
-        // With flag set the tag is the class name, so every instance of that fragment class under
-        // the same child manager shares one fragment. Otherwise each instance gets its own.
-        String tag = flag ? (g + fragment.getClass().getName()) : (g + System.identityHashCode(fragment));
+        // With isOnly set the tag is the class name, so every instance of that fragment class
+        // under the same child manager shares one fragment. Otherwise each instance gets its own.
+        String tag = isOnly ? (tagPrefix + fragment.getClass().getName()) : (tagPrefix + System.identityHashCode(fragment));
         return getSupportFragment(fragment.getChildFragmentManager(), tag)
                 .get(fragment);
     }
@@ -83,14 +83,14 @@ class j implements Handler.Callback {
      * The platform Fragment's getChildFragmentManager exists only from API 17.
      */
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR1)
-    public g get(android.app.Fragment fragment, boolean flag) {
+    public ImmersionBar get(android.app.Fragment fragment, boolean isOnly) {
         checkNotNull(fragment, "fragment is null");
         checkNotNull(fragment.getActivity(), "fragment.getActivity() is null");
         if (fragment instanceof android.app.DialogFragment) {
             android.app.DialogFragment dialogFragment = (android.app.DialogFragment) fragment;
             checkNotNull(dialogFragment.getDialog(), "fragment.getDialog() is null");
         }
-        String tag = flag ? (g + fragment.getClass().getName()) : (g + System.identityHashCode(fragment));
+        String tag = isOnly ? (tagPrefix + fragment.getClass().getName()) : (tagPrefix + System.identityHashCode(fragment));
         return getFragment(fragment.getChildFragmentManager(), tag).get(fragment);
     }
 
@@ -109,20 +109,20 @@ class j implements Handler.Callback {
             // until its transaction runs. The map holds it meanwhile, so a second call in that
             // window reuses it instead of adding another.
             Pair<FragmentManager, String> key = new Pair<>(fragmentManager, tag);
-            fragment = i.get(key);
+            fragment = pendingFragments.get(key);
             if (fragment == null) {
                 if (isDestroy) {
                     return null;
                 }
                 fragment = new RequestManagerFragment();
-                i.put(key, fragment);
+                pendingFragments.put(key, fragment);
                 // commitAllowingStateLoss does not throw after the host has saved its state. The
                 // cost is that this add can be lost if that state is restored.
                 fragmentManager.beginTransaction().add(fragment, tag).commitAllowingStateLoss();
                 // This message is queued on the main looper after the commit. By the time it is
                 // handled, the add has run and the tag lookup finds the fragment, so the map entry
                 // can go.
-                h.obtainMessage(k, key).sendToTarget();
+                handler.obtainMessage(ID_REMOVE_FRAGMENT_MANAGER, key).sendToTarget();
             }
         }
         if (isDestroy) {
@@ -137,22 +137,22 @@ class j implements Handler.Callback {
     }
 
     /**
-     * Same contract as getFragment, but pending fragments live in j_2 and are cleared by message
-     * l.
+     * Same contract as getFragment, but pending fragments live in pendingSupportFragments and are
+     * cleared by message ID_REMOVE_SUPPORT_FRAGMENT_MANAGER.
      */
     private SupportRequestManagerFragment getSupportFragment(androidx.fragment.app.FragmentManager fragmentManager, String tag, boolean isDestroy) {
         SupportRequestManagerFragment fragment = (SupportRequestManagerFragment) fragmentManager.findFragmentByTag(tag);
         if (fragment == null) {
             Pair<androidx.fragment.app.FragmentManager, String> key = new Pair<>(fragmentManager, tag);
-            fragment = j_2.get(key);
+            fragment = pendingSupportFragments.get(key);
             if (fragment == null) {
                 if (isDestroy) {
                     return null;
                 }
                 fragment = new SupportRequestManagerFragment();
-                j_2.put(key, fragment);
+                pendingSupportFragments.put(key, fragment);
                 fragmentManager.beginTransaction().add(fragment, tag).commitAllowingStateLoss();
-                h.obtainMessage(l, key).sendToTarget();
+                handler.obtainMessage(ID_REMOVE_SUPPORT_FRAGMENT_MANAGER, key).sendToTarget();
             }
         }
         if (isDestroy) {
@@ -167,26 +167,26 @@ class j implements Handler.Callback {
         if (activity == null || dialog == null) {
             return;
         }
-        String tag = g + System.identityHashCode(dialog);
+        String tag = tagPrefix + System.identityHashCode(dialog);
         if (activity instanceof FragmentActivity) {
             SupportRequestManagerFragment fragment = getSupportFragment(((FragmentActivity) activity)
                     .getSupportFragmentManager(), tag, true);
             if (fragment != null) {
-                fragment.get(activity, dialog).o();
+                fragment.get(activity, dialog).onDestroy();
             }
         } else {
             RequestManagerFragment fragment = getFragment(activity.getFragmentManager(), tag, true);
             if (fragment != null) {
-                fragment.get(activity, dialog).o();
+                fragment.get(activity, dialog).onDestroy();
             }
         }
     }
 
-    public void destroy(Fragment fragment, boolean flag) {
+    public void destroy(Fragment fragment, boolean isOnly) {
         if (fragment == null) {
             return;
         }
-        String tag = flag ? (g + fragment.getClass().getName()) : (g + System.identityHashCode(fragment));
+        String tag = isOnly ? (tagPrefix + fragment.getClass().getName()) : (tagPrefix + System.identityHashCode(fragment));
         getSupportFragment(fragment.getChildFragmentManager(), tag, true);
     }
 
@@ -195,12 +195,12 @@ class j implements Handler.Callback {
     public boolean handleMessage(Message msg) {
         boolean handled = true;
         switch (msg.what) {
-            case k:
-                i.remove(msg.obj);
+            case ID_REMOVE_FRAGMENT_MANAGER:
+                pendingFragments.remove(msg.obj);
                 break;
 
-            case l:
-                j_2.remove(msg.obj);
+            case ID_REMOVE_SUPPORT_FRAGMENT_MANAGER:
+                pendingSupportFragments.remove(msg.obj);
                 break;
 
             default:
@@ -212,8 +212,8 @@ class j implements Handler.Callback {
         return handled;
     }
 
-    private static class b {
-        private static final j a = new j();
+    private static class Holder {
+        private static final RequestManagerRetriever INSTANCE = new RequestManagerRetriever();
     }
 
     /**

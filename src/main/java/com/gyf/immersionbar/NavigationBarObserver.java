@@ -12,35 +12,35 @@ import java.util.ArrayList;
 import unnamed.RomUtils;
 
 /**
- * Process-wide observer of the navigation-bar setting on MIUI and EMUI, reached through b(); it
- * forwards each change to the listeners kept in a.
+ * Process-wide observer of the navigation-bar setting on MIUI and EMUI, reached through
+ * getInstance(); it forwards each change to its listeners.
  */
-final class i extends ContentObserver {
+final class NavigationBarObserver extends ContentObserver {
 
-    private Application b_3;
-    private Boolean c = false;
-    private ArrayList<OnNavigationBarListener> a;
+    private Application application;
+    private Boolean registered = false;
+    private ArrayList<OnNavigationBarListener> listeners;
 
-    private i() {
+    private NavigationBarObserver() {
         // The main-looper handler makes onChange, and so every listener, run on the main thread.
         super(new Handler(Looper.getMainLooper()));
     }
 
-    void a(OnNavigationBarListener listener) {
+    void addOnNavigationBarListener(OnNavigationBarListener listener) {
         if (null != listener) {
-            if (null == a) {
-                a = new ArrayList<>();
+            if (null == listeners) {
+                listeners = new ArrayList<>();
             }
-            if (!a.contains(listener)) {
-                a.add(listener);
+            if (!listeners.contains(listener)) {
+                listeners.add(listener);
             }
         }
     }
 
-    void c(Application application) {
-        this.b_3 = application;
+    void register(Application application) {
+        this.application = application;
         if (application != null && application.getContentResolver() != null) {
-            if (!c) {
+            if (!registered) {
                 Uri navigationBarUri = null;
                 if (RomUtils.isMIUI()) {//对小米开启
                     navigationBarUri = Settings.Global.getUriFor("force_fsg_nav_bar");
@@ -54,50 +54,51 @@ final class i extends ContentObserver {
                         navigationBarUri = Settings.System.getUriFor("navigationbar_is_min");
                     }
                 }
-                // Observation is registered, and c set, only when a key was found. On other ROMs c
-                // stays false, nothing is observed, and a later call tries again.
+                // Observation is registered, and registered set, only when a key was found. On
+                // other ROMs registered stays false, nothing is observed, and a later call tries
+                // again.
                 if (navigationBarUri != null) {
-                    this.b_3.getContentResolver().
+                    this.application.getContentResolver().
                             registerContentObserver(navigationBarUri, true, this);
-                    c = true;
+                    registered = true;
                 }
             }
         }
     }
 
-    void d(OnNavigationBarListener listener) {
-        if (null != listener && null != a) {
-            a.remove(listener);
+    void removeOnNavigationBarListener(OnNavigationBarListener listener) {
+        if (null != listener && null != listeners) {
+            listeners.remove(listener);
         }
     }
 
     @Override
     public void onChange(boolean selfChange) {
         super.onChange(selfChange);
-        if (b_3 != null && b_3.getContentResolver() != null && a != null && !a.isEmpty()) {
+        if (application != null && application.getContentResolver() != null && listeners != null && !listeners.isEmpty()) {
             int hasBar = 0;
             if (RomUtils.isMIUI()) {
-                hasBar = Settings.Global.getInt(b_3.getContentResolver(), "force_fsg_nav_bar", 0);
+                hasBar = Settings.Global.getInt(application.getContentResolver(), "force_fsg_nav_bar", 0);
             } else if (RomUtils.isEMUI()) {
                 if (RomUtils.isEMUI3_x()) {
-                    hasBar = Settings.System.getInt(b_3.getContentResolver(), "navigationbar_is_min", 0);
+                    hasBar = Settings.System.getInt(application.getContentResolver(), "navigationbar_is_min", 0);
                 } else {
-                    hasBar = Settings.Global.getInt(b_3.getContentResolver(), "navigationbar_is_min", 0);
+                    hasBar = Settings.Global.getInt(application.getContentResolver(), "navigationbar_is_min", 0);
                 }
             }
             // a setting value of 1 means the navigation bar is hidden
-            for (OnNavigationBarListener listener : a) {
+            for (OnNavigationBarListener listener : listeners) {
                 // A missing setting reads as 0, so listeners are told the bar is shown.
                 listener.onNavigationBarChange(hasBar != 1);
             }
         }
     }
 
-    static i b() {
-        return b.a;
+    static NavigationBarObserver getInstance() {
+        return Holder.INSTANCE;
     }
 
-    private static class b {
-        private static final i a = new i();
+    private static class Holder {
+        private static final NavigationBarObserver INSTANCE = new NavigationBarObserver();
     }
 }
