@@ -15,6 +15,7 @@ import com.drararo.databinding.FragmentSearchResultBinding;
 import com.drararo.event.SearchPageEvent;
 import com.drararo.event.SearchPageEventKey;
 import com.drararo.manager.GoShopManager;
+import com.drararo.ui.SearchActivity;
 import com.drararo.ui.adapter.RecyclerViewAdapter;
 import com.drararo.ui.vm.SearchResultViewModel;
 import com.qualarix.mvvmx.base.BaseActivity;
@@ -120,12 +121,12 @@ public class SearchResultFragment extends BaseFragment<FragmentSearchResultBindi
         View radioButton = binding.radioGroup.findViewById(id);
         int sortType = Integer.parseInt(radioButton.getTag().toString());
         BaseActivity activity = (BaseActivity) getActivity();
-        int ct = Integer.parseInt(activity.getContentByType(1).toString());
-        String q = activity.getContentByType(2).toString();
-        if (TextUtils.isEmpty(q)) {
+        int sourceType = Integer.parseInt(activity.getContentByType(SearchActivity.CONTENT_TYPE_CURRENT_SOURCE_TYPE).toString());
+        String keyword = activity.getContentByType(SearchActivity.CONTENT_TYPE_CURRENT_SEARCH_CONTENT).toString();
+        if (TextUtils.isEmpty(keyword)) {
             Toast2.showLong(R.string.search_empty_tips);
             return;
         }
-        viewModel.request(refresh, ct, sortType, q);
+        viewModel.request(refresh, sourceType, sortType, keyword);
     }
 }

@@ -52,14 +52,14 @@ public class SearchResultViewModel extends BaseViewModel {
 
     /**
      * refresh=true restarts from the first page by clearing the cursor. false continues from the
-     * cursor of the last page that had items. sortType and filterType go to the server unchanged.
+     * cursor of the last page that had items. sourceType and sort go to the server unchanged.
      */
-    public void request(boolean refresh, int sortType, int filterType, String keyword) {
+    public void request(boolean refresh, int sourceType, int sort, String keyword) {
         if (refresh) {
             pageId = "";
         }
 
-        Api.http().searchByKeyword(keyword, pageId, 15, sortType, filterType)
+        Api.http().searchByKeyword(keyword, pageId, 15, sourceType, sort)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<BaseResponse<KeywordSearchResult>>() {
                     @Override
