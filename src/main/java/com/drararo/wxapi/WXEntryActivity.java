@@ -25,7 +25,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
-        api.handleIntent(getIntent(), (IWXAPIEventHandler) this);
+        api.handleIntent(getIntent(), this);
     }
 
     @Override

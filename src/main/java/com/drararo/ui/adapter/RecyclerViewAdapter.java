@@ -163,7 +163,7 @@ public class RecyclerViewAdapter extends BaseByRecyclerViewAdapter<ListItem, Bas
             //赋值付现和原价
             holder.<TextView>getView(R.id.price).setText(price);
             //图片
-            ImageView img = (ImageView) getView(R.id.image);
+            ImageView img = getView(R.id.image);
             // The placeholder shows until the image loads. Rounding with 4dp corners follows the
             // center crop.
             Glide.with(img).load(item.imageURL).placeholder(R.mipmap.place_holder).transform(new CenterCrop(), new RoundedCorners(DimenUtils.dp2px(4))).into(img);
@@ -198,7 +198,7 @@ public class RecyclerViewAdapter extends BaseByRecyclerViewAdapter<ListItem, Bas
             // TextUtils.isEmpty treats null and "" alike, so a missing subtitle hides the line.
             holder.setVisible(R.id.des, !TextUtils.isEmpty(ad.subtitle));
             //图片
-            ImageView img = (ImageView) getView(R.id.image);
+            ImageView img = getView(R.id.image);
             Glide.with(img).load(ad.image.imageURL).placeholder(R.mipmap.place_holder).transform(new CenterCrop(), new RoundedCorners(DimenUtils.dp2px(4))).into(img);
         }
     }
@@ -216,7 +216,7 @@ public class RecyclerViewAdapter extends BaseByRecyclerViewAdapter<ListItem, Bas
             holder.setText(R.id.time, "下单时间：" + MoneyUtils.formatTimestamp(order.createTime));
             holder.setText(R.id.orderNumber, "订单编号：" + order.tradeParentID);
             //图片
-            ImageView img = (ImageView) getView(R.id.image);
+            ImageView img = getView(R.id.image);
             Glide.with(img).load(order.itemImageURL).placeholder(R.mipmap.place_holder).transform(new CenterCrop(), new RoundedCorners(DimenUtils.dp2px(4))).into(img);
             //返现
             SpannableBuilder priceBuilder = new SpannableBuilder();
@@ -233,7 +233,7 @@ public class RecyclerViewAdapter extends BaseByRecyclerViewAdapter<ListItem, Bas
             status.setTextColor(Color.parseColor(rewardStatus.getColor()));
             //平台
             SourceType sourceType = SourceType.getSourceTypeByType(order.sourceType);
-            ImageView icon = (ImageView) getView(R.id.icon);
+            ImageView icon = getView(R.id.icon);
             icon.setImageResource(sourceType.getIconRes());
             holder.setText(R.id.sourceName, sourceType.getName());
         }

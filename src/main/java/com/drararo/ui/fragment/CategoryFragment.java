@@ -52,7 +52,7 @@ public class CategoryFragment extends BaseFragment<FragmentHomeCategoryBinding, 
         binding.recyclerView.setAdapter(recyclerViewAdapter);
         binding.recyclerView.setOnItemClickListener((itemView, position) -> {
             // Rows whose ListItem carries no item do nothing when tapped.
-            ListItem listItem = (ListItem) recyclerViewAdapter.getItemData(position);
+            ListItem listItem = recyclerViewAdapter.getItemData(position);
             Item item = listItem.item;
             if (item != null) {
                 GoShopManager.INSTANCE.goShop(getActivity(), CategoryFragment.this, item.sourceIID, item.sourceType);

@@ -71,7 +71,7 @@ public class CouponFragment extends BaseFragment<FragmentCouponBinding, CouponVi
         binding.recyclerView.setOnItemClickListener(new OnItemFilterClickListener() {
             @Override
             protected void onSingleClick(View view, int position) {
-                ListItem listItem = (ListItem) (recyclerViewAdapter.getItemData(position));
+                ListItem listItem = recyclerViewAdapter.getItemData(position);
                 // Every tapped row is read as a banner; its image's linkURL is opened.
                 LinkManager.INSTANCE.toLink(listItem.ad.image.linkURL);
             }

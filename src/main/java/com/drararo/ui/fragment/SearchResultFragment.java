@@ -87,7 +87,7 @@ public class SearchResultFragment extends BaseFragment<FragmentSearchResultBindi
         binding.recyclerView.setRefreshEnabled(false);
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setOnItemClickListener((view1, position) -> {
-            ListItem item = (ListItem) adapter.getItemData(position);
+            ListItem item = adapter.getItemData(position);
             Item ofItem = item.item;
             if (ofItem != null) {
                 GoShopManager.INSTANCE.goShop(getActivity(), this, ofItem.sourceIID, ofItem.sourceType);
