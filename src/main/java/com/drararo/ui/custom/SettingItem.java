@@ -41,11 +41,10 @@ public class SettingItem extends LinearLayout {
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SettingItem);
 
-        // Attributes are read by raw index within the SettingItem styleable, so changing that
-        // order breaks them. A missing icon falls back to the placeholder. A missing title gives
-        // null, which shows as empty text.
-        iconResId = typedArray.getResourceId(0, R.mipmap.place_holder);
-        title = typedArray.getString(1);
+        // A missing icon falls back to the placeholder. A missing title gives null, which shows as
+        // empty text.
+        iconResId = typedArray.getResourceId(R.styleable.SettingItem_itemIcon, R.mipmap.place_holder);
+        title = typedArray.getString(R.styleable.SettingItem_itemTitle);
 
         iconView.setImageResource(iconResId);
         titleView.setText(title);

@@ -41,19 +41,18 @@ public class TextViewDrawable extends AppCompatTextView {
     private void initView(Context context, AttributeSet attrs, int defStyleAttr) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TextViewDrawable);
 
-        // Sizes are read by raw index within the TextViewDrawable styleable, so each index must
-        // keep matching its attribute. Sizes not set in XML stay 0.
-        leftWidth = (int) typedArray.getDimensionPixelSize(3, 0);
-        topWidth = (int) typedArray.getDimensionPixelSize(7, 0);
-        rightWidth = (int) typedArray.getDimensionPixelSize(5, 0);
-        bottomWidth = (int) typedArray.getDimensionPixelSize(1, 0);
+        // Sizes not set in XML stay 0.
+        leftWidth = typedArray.getDimensionPixelSize(R.styleable.TextViewDrawable_drawableLeftWidth, 0);
+        topWidth = typedArray.getDimensionPixelSize(R.styleable.TextViewDrawable_drawableTopWidth, 0);
+        rightWidth = typedArray.getDimensionPixelSize(R.styleable.TextViewDrawable_drawableRightWidth, 0);
+        bottomWidth = typedArray.getDimensionPixelSize(R.styleable.TextViewDrawable_drawableBottomWidth, 0);
 
-        leftHeight = (int) typedArray.getDimensionPixelSize(2, 0);
-        topHeight = (int) typedArray.getDimensionPixelSize(6, 0);
-        rightHeight = (int) typedArray.getDimensionPixelSize(4, 0);
-        bottomHeight = (int) typedArray.getDimensionPixelSize(0, 0);
+        leftHeight = typedArray.getDimensionPixelSize(R.styleable.TextViewDrawable_drawableLeftHeight, 0);
+        topHeight = typedArray.getDimensionPixelSize(R.styleable.TextViewDrawable_drawableTopHeight, 0);
+        rightHeight = typedArray.getDimensionPixelSize(R.styleable.TextViewDrawable_drawableRightHeight, 0);
+        bottomHeight = typedArray.getDimensionPixelSize(R.styleable.TextViewDrawable_drawableBottomHeight, 0);
 
-        centered = (boolean) typedArray.getBoolean(8, true);
+        centered = typedArray.getBoolean(R.styleable.TextViewDrawable_isCenter, true);
 
         typedArray.recycle();
     }

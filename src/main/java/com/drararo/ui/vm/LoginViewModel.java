@@ -8,6 +8,7 @@ import com.drararo.data.source.http.BaseResponse;
 import com.drararo.event.LoginEvent;
 import com.drararo.ui.TabBarActivity;
 import com.qualarix.mvvmx.base.BaseViewModel;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
@@ -51,13 +52,12 @@ public class LoginViewModel extends BaseViewModel {
 
     private void handleLogin(LoginEvent event) {
         BaseResp resp = event.baseResp;
-        // 1: WeChat auth (SendAuth) response
-        if (resp.getType() == 1) {
+        if (resp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
 
             // Each result code of the auth response gets its own outcome.
             switch (resp.errCode) {
                 case BaseResp.ErrCode.ERR_OK:
-                    // The cast holds because type 1 is the SendAuth response.
+                    // The cast holds because this type is the SendAuth response.
                     String code = ((SendAuth.Resp) resp).code;
 
                     LoginRequest request = new LoginRequest();
