@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.annotations.NonNull;
 import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import unnamed.Api;
-import unnamed.Toast2;
+import unnamed.ToastUtils;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -38,7 +38,7 @@ public enum GoShopManager {
                     public void onError(Throwable e) {
                         e.printStackTrace();
                         showLoadingDialog.dismissLoadingDialog();
-                        Toast2.showLong("购买失败，请稍后再试");
+                        ToastUtils.showLong("购买失败，请稍后再试");
                     }
 
                     @Override
@@ -57,7 +57,7 @@ public enum GoShopManager {
                             } catch (Exception e) {
                                 // The message names the source platform taken from the request's
                                 // sourceType.
-                                Toast2.showLong("手机上未安装"+SourceType.getSourceTypeByType(goShopRequest.sourceType)
+                                ToastUtils.showLong("手机上未安装"+SourceType.getSourceTypeByType(goShopRequest.sourceType)
                                         .getName()+",请安装后再试！");
                             }
                         }
@@ -87,7 +87,7 @@ public enum GoShopManager {
 
                 @Override
                 public void onFailure() {
-                    Toast2.showLong("淘宝绑定失败");
+                    ToastUtils.showLong("淘宝绑定失败");
                 }
             });
 

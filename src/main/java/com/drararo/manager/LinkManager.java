@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import unnamed.AppManager;
 import unnamed.Api;
-import unnamed.Toast2;
+import unnamed.ToastUtils;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -42,7 +42,7 @@ public enum LinkManager {
                                         Uri.parse(response.getData().deepLink));
                                 AppManager.getAppManager().currentActivity().startActivity(intent);
                             }catch (Exception e){
-                                Toast2.showLong("跳转失败，请稍后再试！");
+                                ToastUtils.showLong("跳转失败，请稍后再试！");
                             }
                         }else if (response != null && response.getData() != null
                                 && !TextUtils.isEmpty(response.getData().h5URL)){

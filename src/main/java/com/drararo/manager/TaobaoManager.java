@@ -24,7 +24,7 @@ import java.util.Map;
 
 import unnamed.Api;
 import unnamed.AppPreferences;
-import unnamed.Toast2;
+import unnamed.ToastUtils;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -120,7 +120,7 @@ public enum TaobaoManager {
                 @Override
                 public void onError(String errorCode, String errorMessage) {
                     // On auth failure the SDK login is left as it is and only the caller is told.
-                    Toast2.showLong("淘宝授权失败");
+                    ToastUtils.showLong("淘宝授权失败");
                     callback.onFailure();
                 }
             });

@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import unnamed.Api;
 import unnamed.MoneyUtils;
-import unnamed.Toast2;
+import unnamed.ToastUtils;
 import unnamed.VersionUtils;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -67,7 +67,7 @@ public enum UpgradeManager {
                                 // Only a manual check reports "already latest", so automatic
                                 // checks stay silent.
                                 if (checkFromSetting) {
-                                    Toast2.showLong("当前版本已是最新版本！");
+                                    ToastUtils.showLong("当前版本已是最新版本！");
                                 }
                                 return;
                             }
@@ -93,7 +93,7 @@ public enum UpgradeManager {
                     @Override
                     public void onError(@NonNull Throwable e) {
                         if (checkFromSetting) {
-                            Toast2.showLong("网络异常，请稍后再试");
+                            ToastUtils.showLong("网络异常，请稍后再试");
                         }
 
                     }

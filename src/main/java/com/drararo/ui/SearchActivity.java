@@ -25,7 +25,7 @@ import unnamed.FragmentUtils;
 import unnamed.RxBus;
 import unnamed.StatusBarUtils;
 import unnamed.SuggestionAdapter;
-import unnamed.Toast2;
+import unnamed.ToastUtils;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
@@ -172,7 +172,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
         String keyword = binding.autoComplete.getText().toString().trim();
         boolean isEmpty = keyword.equals("");
         if (isEmpty) {
-            Toast2.showLong(R.string.search_empty_tips);
+            ToastUtils.showLong(R.string.search_empty_tips);
         } else {
             showSearchResult();
         }

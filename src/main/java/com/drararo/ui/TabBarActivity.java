@@ -29,7 +29,7 @@ import me.majiajie.pagerbottomtabstrip.listener.OnTabItemSelectedListener;
 import unnamed.AppManager;
 import unnamed.ClickGuard;
 import unnamed.FragmentUtils;
-import unnamed.Toast2;
+import unnamed.ToastUtils;
 
 public class TabBarActivity extends BaseActivity<ActivityTabBarBinding, TabBarViewModel> {
 
@@ -90,7 +90,7 @@ public class TabBarActivity extends BaseActivity<ActivityTabBarBinding, TabBarVi
                     tabStrip.setSelect(0);
                 } else {
                     if (!ClickGuard.isOnDoubleClick()) {
-                        Toast2.showLong(R.string.exit_once_again);
+                        ToastUtils.showLong(R.string.exit_once_again);
                     } else {
                         AppManager.getAppManager().forceExit();
                     }

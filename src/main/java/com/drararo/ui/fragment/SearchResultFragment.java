@@ -27,7 +27,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import unnamed.DisposableManager;
 import unnamed.ListItem;
 import unnamed.RxBus;
-import unnamed.Toast2;
+import unnamed.ToastUtils;
 
 public class SearchResultFragment extends BaseFragment<FragmentSearchResultBinding, SearchResultViewModel> {
 
@@ -124,7 +124,7 @@ public class SearchResultFragment extends BaseFragment<FragmentSearchResultBindi
         int sourceType = Integer.parseInt(activity.getContentByType(SearchActivity.CONTENT_TYPE_CURRENT_SOURCE_TYPE).toString());
         String keyword = activity.getContentByType(SearchActivity.CONTENT_TYPE_CURRENT_SEARCH_CONTENT).toString();
         if (TextUtils.isEmpty(keyword)) {
-            Toast2.showLong(R.string.search_empty_tips);
+            ToastUtils.showLong(R.string.search_empty_tips);
             return;
         }
         viewModel.request(refresh, sourceType, sortType, keyword);

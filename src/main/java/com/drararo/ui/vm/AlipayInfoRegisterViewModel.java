@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.observers.DisposableObserver;
 import unnamed.Api;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import unnamed.Toast2;
+import unnamed.ToastUtils;
 
 public class AlipayInfoRegisterViewModel extends BaseViewModel {
     private UserAlipayInfo alipayInfo;
@@ -65,15 +65,15 @@ public class AlipayInfoRegisterViewModel extends BaseViewModel {
         String name = binding.nameInput.getText().toString().trim();
         String id = binding.cardIdInput.getText().toString().trim();
         if(TextUtils.isEmpty(account)) {
-            Toast2.showLong(binding.accountInput.getHint());
+            ToastUtils.showLong(binding.accountInput.getHint());
             return;
         }
         if(TextUtils.isEmpty(name)) {
-            Toast2.showLong(binding.nameInput.getHint());
+            ToastUtils.showLong(binding.nameInput.getHint());
             return;
         }
         if(TextUtils.isEmpty(id)){
-            Toast2.showLong(binding.cardIdInput.getHint());
+            ToastUtils.showLong(binding.cardIdInput.getHint());
             return;
         }
         // An asterisk means the masked text was left unchanged, so the real ID is taken from the
@@ -82,7 +82,7 @@ public class AlipayInfoRegisterViewModel extends BaseViewModel {
             id = binding.cardIdInput.getTag().toString();
         }
         if(!isIDCard(id)){
-            Toast2.showLong("请输入正确的身份证号码");
+            ToastUtils.showLong("请输入正确的身份证号码");
             return;
         }
 
@@ -106,7 +106,7 @@ public class AlipayInfoRegisterViewModel extends BaseViewModel {
 
             @Override
             public void onError(@NonNull Throwable e) {
-                Toast2.showLong("网络异常，请稍后再试！");
+                ToastUtils.showLong("网络异常，请稍后再试！");
                 dismissLoadingDialog();
             }
 

@@ -21,7 +21,7 @@ import unnamed.Api;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import unnamed.ListItem;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import unnamed.Toast2;
+import unnamed.ToastUtils;
 
 /**
  * Loads the items of one category page by page, 15 at a time, using pageId as the server cursor.
@@ -72,7 +72,7 @@ public class CategoryTabModel extends BaseViewModel {
                             // A missing item list while at least one full page (15) is shown means
                             // the end was reached, so the no-more message is shown.
                             if (itemsBaseResponse.getData().items == null && adapter.getItemCount() >= 15) {
-                                Toast2.showLong(R.string.no_more);
+                                ToastUtils.showLong(R.string.no_more);
                             }
                         }
 

@@ -21,7 +21,7 @@ import unnamed.RxBus;
 import unnamed.AppPreferences;
 import unnamed.DisposableManager;
 import unnamed.AppInitializer;
-import unnamed.Toast2;
+import unnamed.ToastUtils;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import unnamed.ApiServiceHolder;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -83,7 +83,7 @@ public class LoginViewModel extends BaseViewModel {
                                         startActivity(TabBarActivity.class);
                                         finish();
                                     }else if (loginResultBaseResponse!=null && loginResultBaseResponse.getCode() == 1026){
-                                        Toast2.showLong("该账号已经注销！");
+                                        ToastUtils.showLong("该账号已经注销！");
                                     }
                                 }
 
@@ -91,7 +91,7 @@ public class LoginViewModel extends BaseViewModel {
                                 public void onError(@NonNull Throwable e) {
                                     // Network errors are printed and shown as a message.
                                     e.printStackTrace();
-                                    Toast2.showLong("网络异常，请稍后再试");
+                                    ToastUtils.showLong("网络异常，请稍后再试");
                                 }
 
                                 @Override
@@ -101,16 +101,16 @@ public class LoginViewModel extends BaseViewModel {
 
                     break;
                 case BaseResp.ErrCode.ERR_USER_CANCEL:
-                    Toast2.showLong("取消登录");
+                    ToastUtils.showLong("取消登录");
                     break;
                 case BaseResp.ErrCode.ERR_AUTH_DENIED:
-                    Toast2.showLong("拒绝授权");
+                    ToastUtils.showLong("拒绝授权");
                     break;
 
 
                 // Any other result code shows a generic login failure.
                 default:
-                    Toast2.showLong("登录失败");
+                    ToastUtils.showLong("登录失败");
             }
         }
     }

@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import unnamed.EmptyViewFactory;
 import unnamed.ListItem;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import unnamed.Toast2;
+import unnamed.ToastUtils;
 
 /**
  * Loads the orders of one status page by page, 15 at a time, using pageId as the server cursor.
@@ -76,7 +76,7 @@ public class OrderTabViewModel extends BaseViewModel {
                             // A missing order list while at least one full page (15) is shown
                             // means the end was reached.
                             if (orderList.getData().orders == null && adapter.getItemCount() >= 15) {
-                                Toast2.showLong(R.string.no_more);
+                                ToastUtils.showLong(R.string.no_more);
                             }
                         }
 

@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import unnamed.Api;
 import unnamed.ListItem;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import unnamed.Toast2;
+import unnamed.ToastUtils;
 
 /**
  * Paged keyword search results, 15 items per request. The adapter must be set before request() is
@@ -93,7 +93,7 @@ public class SearchResultViewModel extends BaseViewModel {
                             // list shows no message.
                             if (response.getData().items == null) {
                                 if (adapter.getItemCount() >= 15) {
-                                    Toast2.showLong(R.string.no_more);
+                                    ToastUtils.showLong(R.string.no_more);
                                 }
                             }
                         } else {

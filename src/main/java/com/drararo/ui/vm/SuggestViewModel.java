@@ -18,7 +18,7 @@ import java.util.regex.Pattern;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import unnamed.Api;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import unnamed.Toast2;
+import unnamed.ToastUtils;
 
 /**
  * Feedback form. It validates the text and phone from the binding, then posts them. setBinding
@@ -54,7 +54,7 @@ public class SuggestViewModel extends BaseViewModel {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        Toast2.showLong("网络异常，请稍后再试");
+                        ToastUtils.showLong("网络异常，请稍后再试");
                     }
 
                     @Override
@@ -62,7 +62,7 @@ public class SuggestViewModel extends BaseViewModel {
                         // Any non-null response counts as success: toast, then close the screen.
                         // Errors show a network message, and the form stays open.
                         if (tBaseResponse != null) {
-                            Toast2.showLong("您的反馈已提交成功");
+                            ToastUtils.showLong("您的反馈已提交成功");
                             finish();
                         }
                     }
@@ -84,23 +84,23 @@ public class SuggestViewModel extends BaseViewModel {
         String phone = binding.phoneInput.getText().toString().trim();
 
         if (TextUtils.isEmpty(suggestion)) {
-            Toast2.showLong("请输入要反馈的内容");
+            ToastUtils.showLong("请输入要反馈的内容");
             return;
         }
 
         // At least 5 characters after trimming are required, so "good" (4) is rejected.
         if (suggestion.length() < 5) {
-            Toast2.showLong("反馈的内容能再详细些么");
+            ToastUtils.showLong("反馈的内容能再详细些么");
             return;
         }
 
         if (TextUtils.isEmpty(phone)) {
-            Toast2.showLong("请输入您的手机号码，方便我们联系到您！");
+            ToastUtils.showLong("请输入您的手机号码，方便我们联系到您！");
             return;
         }
 
         if (!isPhoneNumber(phone)) {
-            Toast2.showLong("请输入正确的手机号码");
+            ToastUtils.showLong("请输入正确的手机号码");
             return;
         }
 

@@ -22,7 +22,7 @@ import unnamed.Api;
 import unnamed.EmptyViewFactory;
 import unnamed.ListItem;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import unnamed.Toast2;
+import unnamed.ToastUtils;
 
 /**
  * Paged withdrawal history, 15 records per request, with a loading dialog shown for each request.
@@ -92,7 +92,7 @@ public class WithdrawHistoryViewModel extends BaseViewModel {
                     public void onError(@NonNull Throwable e) {
                         // Errors show a network toast, close the dialog and end the refresh or
                         // load-more.
-                        Toast2.showLong("网络异常，请稍后再试！");
+                        ToastUtils.showLong("网络异常，请稍后再试！");
                         dismissLoadingDialog();
                         if (refresh) {
                             binding.swipeRefreshLayout.setRefreshing(false);

@@ -28,7 +28,7 @@ import kotlin.Triple;
 import unnamed.Api;
 import unnamed.MoneyUtils;
 import unnamed.SpannableBuilder;
-import unnamed.Toast2;
+import unnamed.ToastUtils;
 import unnamed.WithdrawOptionAdapter;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -119,22 +119,22 @@ public class WithdrawViewModel extends BaseViewModel {
                     @Override
                     public void onNext(@NonNull BaseResponse<Object> response) {
                         if (response.isOk()) {
-                            Toast2.showLong("提现申请已提交");
+                            ToastUtils.showLong("提现申请已提交");
                         } else {
                             // Each known rejection code gets its own message. Any other non-ok
                             // code gets the same text as a transport error.
                             if (response.getCode() == 4001) {
-                                Toast2.showLong("可提现金额不足");
+                                ToastUtils.showLong("可提现金额不足");
                             } else if (response.getCode() == 4002) {
-                                Toast2.showLong("您已经有一笔正在提现的金额");
+                                ToastUtils.showLong("您已经有一笔正在提现的金额");
                             } else if (response.getCode() == 4005) {
-                                Toast2.showLong("您今天已经提现过了");
+                                ToastUtils.showLong("您今天已经提现过了");
                             } else if (response.getCode() == 4006) {
-                                Toast2.showLong("您的账号异常");
+                                ToastUtils.showLong("您的账号异常");
                             } else if (response.getCode() == 4012) {
-                                Toast2.showLong("您的账号未绑定支付宝");
+                                ToastUtils.showLong("您的账号未绑定支付宝");
                             } else {
-                                Toast2.showLong("网络异常，请稍后再试");
+                                ToastUtils.showLong("网络异常，请稍后再试");
                             }
                         }
                     }
@@ -143,7 +143,7 @@ public class WithdrawViewModel extends BaseViewModel {
                     public void onError(@NonNull Throwable e) {
                         // The dialog is dismissed here as well, because RxJava never calls
                         // onComplete after onError.
-                        Toast2.showLong("网络异常，请稍后再试");
+                        ToastUtils.showLong("网络异常，请稍后再试");
                         dismissLoadingDialog();
                     }
 

@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.observers.DisposableObserver;
 import unnamed.Api;
 import unnamed.AppManager;
 import unnamed.AppPreferences;
-import unnamed.Toast2;
+import unnamed.ToastUtils;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -52,7 +52,7 @@ public class WroteOffViewModel extends BaseViewModel {
                     @Override
                     public void onNext(@NonNull BaseResponse<Object> response) {
                         if (response!=null){
-                        Toast2.showLong("已成功注销");
+                        ToastUtils.showLong("已成功注销");
                             // The stored login user is cleared before the app exits, so the next
                             // launch starts signed out.
                             AppPreferences.getInstance().setLoginUser(null);
@@ -65,7 +65,7 @@ public class WroteOffViewModel extends BaseViewModel {
                     public void onError(Throwable e) {
                         // The stored login stays and a network message is shown.
                         e.printStackTrace();
-                        Toast2.showLong("网络异常，请稍后再试");
+                        ToastUtils.showLong("网络异常，请稍后再试");
                     }
 
                     @Override

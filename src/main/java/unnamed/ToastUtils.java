@@ -2,7 +2,7 @@ package unnamed;
 
 import android.widget.Toast;
 
-public class Toast2 {
+public class ToastUtils {
 
     public static void showLong(CharSequence text) {
         Toast.makeText(AppContextHolder.getContext(), text, Toast.LENGTH_LONG).show();
