@@ -30,7 +30,6 @@ public final class FutureMaybe<T> extends Maybe<T> {
         }
         T v;
         try {
-            long timeout = this.timeout;
             // A timeout of zero or less waits without limit.
             if (timeout <= 0L) {
                 // Blocks the subscribing thread until the future finishes.

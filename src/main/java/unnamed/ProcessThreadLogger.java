@@ -7,32 +7,32 @@ public class ProcessThreadLogger implements com.alipay.android.phone.mobilesdk.s
 
     @Override
     public void a(String tag, String message) {
-        String msg = processTag();
+        processTag();
     }
 
     @Override
     public void b(String tag, String message) {
-        String msg = processTag();
+        processTag();
     }
 
     @Override
     public void c(String tag, String message) {
-        String msg = processTag();
+        processTag();
     }
 
     @Override
     public void d(String tag, String message) {
-        String msg = processTag();
+        processTag();
     }
 
     @Override
     public void e(String tag, String message) {
-        String msg = processTag();
+        processTag();
     }
 
     @Override
     public void f(String tag, String message) {
-        String msg = processTag();
+        processTag();
     }
 
     @Override
@@ -40,22 +40,22 @@ public class ProcessThreadLogger implements com.alipay.android.phone.mobilesdk.s
 
     @Override
     public void a(String tag, String message, Throwable tr) {
-        String msg = processTag();
+        processTag();
     }
 
     @Override
     public void b(String tag, Throwable tr) {
-        String msg = processTag();
+        processTag();
     }
 
     @Override
     public void b(String tag, String message, Throwable tr) {
-        String msg = processTag();
+        processTag();
     }
 
     @Override
     public void c(String tag, Throwable tr) {
-        String msg = processTag();
+        processTag();
     }
 
     /**

@@ -42,8 +42,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
                 setChecked();
             }
         });
-        String str = "选择登录表示您已阅读并同意";
-        builder.append(str);
+        builder.append("选择登录表示您已阅读并同意");
         builder.popSpan();
 
         // Two spans are pushed and two are popped, so the colour and the link cover only the title

@@ -107,8 +107,7 @@ public class ClipboardDialog extends BaseDialog<DialogClipboardHasDataBinding, B
                 .append(MoneyUtils.formatMoney(item.price))
                 .popSpan();
 
-        CharSequence charSequence = builder.build();
-        binding.priceText.setText(charSequence);
+        binding.priceText.setText(builder.build());
 
         // 图片
         ImageView imageView = binding.imageView;
