@@ -45,7 +45,7 @@ public class Api {
         return AppPreferences.getInstance();
     }
 
-    private static ApiService s() {
+    private static ApiService service() {
         return ApiServiceHolder.getInstance().getApiService();
     }
 
@@ -63,96 +63,96 @@ public class Api {
     }
 
     public Observable<BaseResponse<LoginResult>> login(LoginRequest request) {
-        return s().login(request);
+        return service().login(request);
     }
 
     public Observable<BaseResponse<UserResult>> getUserinfo() {
-        return s().getUserinfo();
+        return service().getUserinfo();
     }
 
     public Observable<BaseResponse<Categories>> getCategories() {
-        return s().getCategories();
+        return service().getCategories();
     }
 
     public Observable<BaseResponse<Items>> getItems(int categoryID, String pageID, int pageSize) {
-        return s().getItems(categoryID, pageID, pageSize);
+        return service().getItems(categoryID, pageID, pageSize);
     }
 
     public Observable<BaseResponse<Ads>> getAds(AdsRequest request) {
-        return s().getAds(request);
+        return service().getAds(request);
     }
 
     /**
      * The ads and the first item page of a category together.
      */
     public Observable<Pair<BaseResponse<Ads>, BaseResponse<Items>>> getRecommendFirstPageData(int categoryID, AdsRequest request) {
-        return Observable.zip(part(s().getAds(request)), part(s().getItems(categoryID, "", 15)), Pair::new);
+        return Observable.zip(part(service().getAds(request)), part(service().getItems(categoryID, "", 15)), Pair::new);
     }
 
     public Observable<BaseResponse<KeywordSearchResult>> searchByKeyword(String keyword, String pageID, int pageSize, int sourceType, int sort) {
-        return s().searchByKeyword(keyword, pageID, pageSize, sourceType, sort);
+        return service().searchByKeyword(keyword, pageID, pageSize, sourceType, sort);
     }
 
     public Observable<BaseResponse<Keywords>> getKeywords(String prefix) {
-        return s().getKeywords(prefix);
+        return service().getKeywords(prefix);
     }
 
     public Observable<BaseResponse<Keywords>> getHotKeywords() {
-        return s().getHotKeywords();
+        return service().getHotKeywords();
     }
 
     public Observable<BaseResponse<ClipboardSearchResult>> searchByClipboard(String text) {
-        return s().searchByClipboard(text);
+        return service().searchByClipboard(text);
     }
 
     public Observable<BaseResponse<GoShopResult>> buyItem(GoShopRequest request) {
-        return s().buyItem(request);
+        return service().buyItem(request);
     }
 
     public Observable<BaseResponse<GoShopResult>> parseCommonLink(ParseCommonLinkRequest request) {
-        return s().parseCommonLink(request);
+        return service().parseCommonLink(request);
     }
 
     public Observable<BaseResponse<Object>> bindTaobao(BindTaoBaoRequest request) {
-        return s().bindTaobao(request);
+        return service().bindTaobao(request);
     }
 
     public Observable<BaseResponse<Version>> getVersion(int filterType) {
-        return s().getVersion(filterType);
+        return service().getVersion(filterType);
     }
 
     public Observable<BaseResponse<Account>> getAccount() {
-        return s().getAccount();
+        return service().getAccount();
     }
 
     public Observable<BaseResponse<OderList>> getOrderList(int status, String pageID, int pageSize) {
-        return s().getOrderList(status, pageID, pageSize);
+        return service().getOrderList(status, pageID, pageSize);
     }
 
     /**
      * The account, the withdraw options and the Alipay account together.
      */
     public Observable<Triple<BaseResponse<Account>, BaseResponse<WithdrawOptions>, BaseResponse<UserAlipayInfo>>> getWithdrawPageData() {
-        return Observable.zip(part(s().getAccount()), part(s().getWithdrawOptions()), part(s().getAlipayInfo()), Triple::new);
+        return Observable.zip(part(service().getAccount()), part(service().getWithdrawOptions()), part(service().getAlipayInfo()), Triple::new);
     }
 
     public Observable<BaseResponse<Object>> withdraw(WithdrawRequest request) {
-        return s().withdraw(request);
+        return service().withdraw(request);
     }
 
     public Observable<BaseResponse<WithdrawRecords>> withdrawList(String pageID, int pageSize) {
-        return s().withdrawList(pageID, pageSize);
+        return service().withdrawList(pageID, pageSize);
     }
 
     public Observable<BaseResponse<Object>> bindAlipay(BindAlipayRequest request) {
-        return s().bindAlipay(request);
+        return service().bindAlipay(request);
     }
 
     public Observable<BaseResponse<Object>> suggest(SuggestionRequest request) {
-        return s().suggest(request);
+        return service().suggest(request);
     }
 
     public Observable<BaseResponse<Object>> wroteOff() {
-        return s().wroteOff();
+        return service().wroteOff();
     }
 }

@@ -62,18 +62,18 @@ public class EdgeToEdge {
             @ColorInt @Nullable Integer statusBarScrim,
             @ColorInt @Nullable Integer navigationBarScrim) {
         // Determine which system bar scrims are unset and need the default
-        boolean firstValueNotSet = statusBarScrim == null || statusBarScrim == Color.TRANSPARENT;
+        boolean statusBarScrimNotSet = statusBarScrim == null || statusBarScrim == Color.TRANSPARENT;
         // A transparent scrim counts as unset, exactly like null.
-        boolean secondValueNotSet = navigationBarScrim == null || navigationBarScrim == Color.TRANSPARENT;
+        boolean navigationBarScrimNotSet = navigationBarScrim == null || navigationBarScrim == Color.TRANSPARENT;
 
         // If at least one system bar scrim isn't set, get the default color
-        if (firstValueNotSet || secondValueNotSet) {
+        if (statusBarScrimNotSet || navigationBarScrimNotSet) {
             // The theme is looked up at most once, even when both scrims are unset.
             int defaultColor = ColorHelper.getColor(window.getContext(), android.R.attr.colorBackground,
                     Color.BLACK);
 
-            statusBarScrim = firstValueNotSet ? defaultColor : statusBarScrim;
-            navigationBarScrim = secondValueNotSet ? defaultColor : navigationBarScrim;
+            statusBarScrim = statusBarScrimNotSet ? defaultColor : statusBarScrim;
+            navigationBarScrim = navigationBarScrimNotSet ? defaultColor : navigationBarScrim;
         }
 
         // This call is reversible: passing false makes the decor fit system windows again.

@@ -32,9 +32,6 @@ public enum  ClipboardManager {
 
     INSTANCE;
 
-    /**
-     * Held weakly so tracking a shown dialog does not keep it alive after it is gone.
-     */
     private Disposable mClipDataSubscription;
 
     public static final String DIALOG_CLIPBOARD_FOUND_KEY =
@@ -43,6 +40,9 @@ public enum  ClipboardManager {
     public static final String DIALOG_CLIPBOARD_NO_DATA_KEY =
             "dialog_clipboard_not_found_item";
 
+    /**
+     * Held weakly so tracking a shown dialog does not keep it alive after it is gone.
+     */
     private WeakReference<BaseDialog<?, ?>> weakReference;
 
     /**

@@ -27,17 +27,17 @@ public enum GoShopManager {
      * The loading dialog is shown on subscribe and dismissed in onError or onComplete. A response
      * with null data shows no message.
      */
-    private void request(Activity activity, GoShopRequest goShopRequest, LoadingDialogAction showLoadingDialog){
+    private void request(Activity activity, GoShopRequest goShopRequest, LoadingDialogAction loadingDialogAction){
         Api.http().buyItem(goShopRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable ->
-                    showLoadingDialog.showLoadingDialog("加载中..."))
+                    loadingDialogAction.showLoadingDialog("加载中..."))
                 .subscribe(new DisposableObserver<BaseResponse<GoShopResult>>() {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        showLoadingDialog.dismissLoadingDialog();
+                        loadingDialogAction.dismissLoadingDialog();
                         ToastUtils.showLong("购买失败，请稍后再试");
                     }
 
@@ -65,12 +65,12 @@ public enum GoShopManager {
 
                     @Override
                     public void onComplete() {
-                        showLoadingDialog.dismissLoadingDialog();
+                        loadingDialogAction.dismissLoadingDialog();
                     }
                 });
     }
 
-    public void goShop(Activity activity, LoadingDialogAction showLoadingDialog,
+    public void goShop(Activity activity, LoadingDialogAction loadingDialogAction,
                        String sourceIID, int sourceType){
         GoShopRequest goShopRequest = new GoShopRequest();
         goShopRequest.sourceIID = sourceIID;
@@ -82,7 +82,7 @@ public enum GoShopManager {
             TaobaoManager.INSTANCE.binding(activity, new BindingTaoBaoCallBack(){
                 @Override
                 public void onSuccess() {
-                    request(activity, goShopRequest, showLoadingDialog);
+                    request(activity, goShopRequest, loadingDialogAction);
                 }
 
                 @Override
@@ -92,7 +92,7 @@ public enum GoShopManager {
             });
 
         }else {
-            request(activity, goShopRequest, showLoadingDialog);
+            request(activity, goShopRequest, loadingDialogAction);
         }
     }
 

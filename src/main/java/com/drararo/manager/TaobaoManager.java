@@ -60,7 +60,7 @@ public enum TaobaoManager {
             // first failure. Retries pass null params, so "open4GDownload" is only sent on the
             // first attempt.
             @Override
-            public void onFailure(int i, String s) {
+            public void onFailure(int code, String message) {
                 //初始化失败时有限次数重试
                 if (autoReInitTime <= 1) {
                     autoReInitTime++;

@@ -28,15 +28,15 @@ public enum UpgradeManager {
     INSTANCE;
 
     /**
-     * lastTipsTemp must be a decimal millisecond string, as written by setLastTipsTime below;
+     * lastTipsTime must be a decimal millisecond string, as written by setLastTipsTime below;
      * other text throws NumberFormatException. Two times count as the same day when both format to
      * the same text.
      */
-    private boolean isSameDay(String lastTipsTemp) {
-        long time = Long.parseLong(lastTipsTemp);
-        String temp1 = MoneyUtils.formatTimestamp(time, false);
-        String temp2 = MoneyUtils.formatTimestamp(System.currentTimeMillis(), false);
-        return temp1.equals(temp2);
+    private boolean isSameDay(String lastTipsTime) {
+        long time = Long.parseLong(lastTipsTime);
+        String lastTipsDay = MoneyUtils.formatTimestamp(time, false);
+        String today = MoneyUtils.formatTimestamp(System.currentTimeMillis(), false);
+        return lastTipsDay.equals(today);
     }
 
     @SuppressLint("CheckResult")
@@ -56,11 +56,11 @@ public enum UpgradeManager {
                     @Override
                     public void onNext(@NonNull BaseResponse<Version> response) {
                         Version version = response.getData();
-                        String lastTipsTemp = Api.sp().getLastTipsTime();
+                        String lastTipsTime = Api.sp().getLastTipsTime();
                         // A prompt is needed when the check comes from settings, the upgrade is
                         // forced, no prompt was ever recorded, or the last prompt was on another
                         // day. Null data never prompts.
-                        boolean needTips = version != null && (checkFromSetting || version.isForceUpgrade || TextUtils.isEmpty(lastTipsTemp) || !isSameDay(lastTipsTemp));
+                        boolean needTips = version != null && (checkFromSetting || version.isForceUpgrade || TextUtils.isEmpty(lastTipsTime) || !isSameDay(lastTipsTime));
                         if (needTips) {
                             //需要提示的情况下版本号不高于当前版本则跳过不显示
                             if (version.versionCode <= VersionUtils.getVersionCode()) {

@@ -61,8 +61,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
         if (event.key == SearchPageEventKey.EVENT_KEY_HOT_KEYWORD_CLICKED) {
             String keyword = (String) event.content;
             binding.autoComplete.setText(keyword);
-            int len = keyword.length();
-            binding.autoComplete.setSelection(len);
+            binding.autoComplete.setSelection(keyword.length());
             binding.autoComplete.dismissDropDown();
             search();
         }
@@ -101,11 +100,11 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
             public void onTabSelected(TabLayout.Tab tab) {
                 if (tab.getTag() != null) {
                     currentSourceID = (int)tab.getTag();
-                    SearchPageEvent event1 = new SearchPageEvent();
-                    event1.key = SearchPageEventKey.EVENT_KEY_SOURCE_TYPE_CLICK;
+                    SearchPageEvent event = new SearchPageEvent();
+                    event.key = SearchPageEventKey.EVENT_KEY_SOURCE_TYPE_CLICK;
                     // Announces the platform change on the bus. This activity's own handler
                     // ignores this key.
-                    RxBus.getDefault().post(event1);
+                    RxBus.getDefault().post(event);
                 }
 
             }

@@ -19,11 +19,11 @@ public class SettingActivity extends  BaseActivity<ActivitySettingBinding, Setti
      * Cached after the first successful lookup. It stays null on failure, so the next call tries
      * again.
      */
-    private String VERSION;
+    private String cachedVersion;
 
     private String getVersion(Context context){
-        if (VERSION != null){
-            return VERSION;
+        if (cachedVersion != null){
+            return cachedVersion;
         }
         // Shown only when the package lookup throws.
         String version = "0.0.0";
@@ -31,7 +31,7 @@ public class SettingActivity extends  BaseActivity<ActivitySettingBinding, Setti
             PackageManager pm = context.getPackageManager();
             PackageInfo pi = pm.getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNATURES);
             version = pi.versionName;
-            VERSION = version;
+            cachedVersion = version;
         }catch (PackageManager.NameNotFoundException e) {
             // fall back to the default version text
         }

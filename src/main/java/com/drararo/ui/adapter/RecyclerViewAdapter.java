@@ -147,11 +147,11 @@ public class RecyclerViewAdapter extends BaseByRecyclerViewAdapter<ListItem, Bas
             holder.setVisible(R.id.rewardLayout, rewardAmount != 0);
             holder.setText(R.id.rewardPrice, MoneyUtils.formatMoney(rewardAmount));
             //付现和原价
-            String formatMoney = MoneyUtils.formatMoney(item.finalPrice);
+            String finalPrice = MoneyUtils.formatMoney(item.finalPrice);
             // The formatted final price is split at the decimal point so the whole part can be
             // drawn larger. "12.50" gives "12." at 20dp and "50" at normal size; "12" gives only
             // "12".
-            String[] split = formatMoney.split("\\.");
+            String[] split = finalPrice.split("\\.");
             boolean isDecimal = split.length > 1;
             SpannableBuilder priceBuilder = new SpannableBuilder();
             // The larger whole part is followed by two spaces and the original price in gray with

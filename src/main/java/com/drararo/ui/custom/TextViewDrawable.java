@@ -83,7 +83,7 @@ public class TextViewDrawable extends AppCompatTextView {
         setCompoundDrawables(drawableLeft, drawableTop, drawableRight, drawableBottom);
     }
 
-    public void setDrawable(Drawable drawable, int i, int width, int height) {
+    public void setDrawable(Drawable drawable, int index, int width, int height) {
         int left = 0, top = 0, right = 0, bottom = 0;
         // A size of zero means none was given, so the drawable's intrinsic size is used instead.
         if (width == 0) {
@@ -92,7 +92,7 @@ public class TextViewDrawable extends AppCompatTextView {
         if (height == 0) {
             height = drawable.getIntrinsicHeight();
         }
-        switch (i) {
+        switch (index) {
             case 0:
                 if (!centered) {
                     // Shifts the icon up from the vertical middle to the first line: 3 lines of

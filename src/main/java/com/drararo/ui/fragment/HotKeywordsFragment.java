@@ -28,8 +28,8 @@ public class HotKeywordsFragment extends BaseFragment<FragmentHotKeywordsBinding
      * Appends one tag per keyword, in list order. Nothing here removes tags already in the layout,
      * so each call adds to what is shown.
      */
-    private void initTag(Keywords vm) {
-        for (String keyword : vm.keywords) {
+    private void initTag(Keywords keywords) {
+        for (String keyword : keywords.keywords) {
             binding.tagLayout.addTag(keyword);
         }
     }

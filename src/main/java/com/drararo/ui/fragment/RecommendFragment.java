@@ -65,13 +65,13 @@ public class RecommendFragment extends BaseFragment<FragmentRecommendBinding, Re
         binding.recyclerView.setAdapter(recyclerViewAdapter);
         // A row holds an item or an ad. An item opens its shop page with its sourceIID and
         // sourceType; otherwise an ad opens its link. Rows with neither are ignored.
-        binding.recyclerView.setOnItemClickListener((view1, position) -> {
-            ListItem item = recyclerViewAdapter.getItemData(position);
-            Item ofItem = item.item;
-            if (ofItem != null) {
-                GoShopManager.INSTANCE.goShop(getActivity(), this, ofItem.sourceIID, ofItem.sourceType);
+        binding.recyclerView.setOnItemClickListener((itemView, position) -> {
+            ListItem listItem = recyclerViewAdapter.getItemData(position);
+            Item item = listItem.item;
+            if (item != null) {
+                GoShopManager.INSTANCE.goShop(getActivity(), this, item.sourceIID, item.sourceType);
             } else {
-                Ad ad = item.ad;
+                Ad ad = listItem.ad;
                 if (ad != null) {
                     LinkManager.INSTANCE.toLink(ad.image.linkURL);
                 }

@@ -86,11 +86,11 @@ public class SearchResultFragment extends BaseFragment<FragmentSearchResultBindi
         binding.swipeRefreshLayout.setEnabled(false);
         binding.recyclerView.setRefreshEnabled(false);
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.setOnItemClickListener((view1, position) -> {
-            ListItem item = adapter.getItemData(position);
-            Item ofItem = item.item;
-            if (ofItem != null) {
-                GoShopManager.INSTANCE.goShop(getActivity(), this, ofItem.sourceIID, ofItem.sourceType);
+        binding.recyclerView.setOnItemClickListener((itemView, position) -> {
+            ListItem listItem = adapter.getItemData(position);
+            Item item = listItem.item;
+            if (item != null) {
+                GoShopManager.INSTANCE.goShop(getActivity(), this, item.sourceIID, item.sourceType);
             }
         });
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));

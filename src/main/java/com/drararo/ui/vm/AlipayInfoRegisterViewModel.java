@@ -32,8 +32,8 @@ public class AlipayInfoRegisterViewModel extends BaseViewModel {
      * asterisks between them. An 18-character ID stays 18 long (3 + 14 + 1). The input needs at
      * least 3 characters, or substring throws.
      */
-    private String getStr(String str){
-        return str.substring(0,3) + "**************" + str.substring(str.length()-1);
+    private String maskIDCard(String idCard){
+        return idCard.substring(0,3) + "**************" + idCard.substring(idCard.length()-1);
     }
 
     /**
@@ -45,7 +45,7 @@ public class AlipayInfoRegisterViewModel extends BaseViewModel {
 
         binding.accountInput.setText(alipayInfo.alipayAccount);
         binding.nameInput.setText(alipayInfo.alipayName);
-        binding.cardIdInput.setText(getStr(alipayInfo.IDCard));
+        binding.cardIdInput.setText(maskIDCard(alipayInfo.IDCard));
         // The tag keeps the unmasked ID, so onClickSure can send the real value while the field
         // shows the mask.
         binding.cardIdInput.setTag(alipayInfo.IDCard);
@@ -100,7 +100,7 @@ public class AlipayInfoRegisterViewModel extends BaseViewModel {
                 .subscribe(new DisposableObserver<BaseResponse<Object>>() {
 
             @Override
-            public void onNext(@NonNull BaseResponse<Object> listBaseResponse) {
+            public void onNext(@NonNull BaseResponse<Object> response) {
 
             }
 

@@ -38,11 +38,11 @@ public class MineViewModel extends BaseViewModel {
      * Shows "￥" at the view's own size, followed by the amount at 20dp. For example, "12.50" shows
      * as ￥12.50. Empty or null input shows 0.00.
      */
-    private void setAmount(String n,TextView textView){
-        SpannableBuilder b = new SpannableBuilder();
-        if(TextUtils.isEmpty(n)) n = "0.00";
-        b.append("￥").pushSpan(new AbsoluteSizeSpan(20,true)).append(n).popSpan();
-        textView.setText(b.build());
+    private void setAmount(String amount,TextView textView){
+        SpannableBuilder builder = new SpannableBuilder();
+        if(TextUtils.isEmpty(amount)) amount = "0.00";
+        builder.append("￥").pushSpan(new AbsoluteSizeSpan(20,true)).append(amount).popSpan();
+        textView.setText(builder.build());
     }
 
     public void request() {
@@ -50,15 +50,15 @@ public class MineViewModel extends BaseViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<BaseResponse<Account>>() {
                     @Override
-                    public void onNext(@io.reactivex.rxjava3.annotations.NonNull BaseResponse<Account> account) {
-                        if (account != null && account.getData()!=null) {
-                            Account a = account.getData();
+                    public void onNext(@io.reactivex.rxjava3.annotations.NonNull BaseResponse<Account> response) {
+                        if (response != null && response.getData()!=null) {
+                            Account account = response.getData();
                             // Accumulated, available (asset) and pending amounts fill the
                             // accumulated income, may-withdraw and in-account fields, in that
                             // order.
-                            setAmount(MoneyUtils.formatMoney(a.assetAccumulatedAmount),binding.accumulatedIncome);
-                            setAmount(MoneyUtils.formatMoney(a.assetAmount),binding.mayWithdraw);
-                            setAmount(MoneyUtils.formatMoney(a.pendingIncomeAmount),binding.inAccount);
+                            setAmount(MoneyUtils.formatMoney(account.assetAccumulatedAmount),binding.accumulatedIncome);
+                            setAmount(MoneyUtils.formatMoney(account.assetAmount),binding.mayWithdraw);
+                            setAmount(MoneyUtils.formatMoney(account.pendingIncomeAmount),binding.inAccount);
                         }else{
                             // Missing data shows ￥0.00 in all three fields.
                             setAmount("",binding.accumulatedIncome);

@@ -58,10 +58,10 @@ public class SuggestViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void onNext(@NonNull BaseResponse<Object> tBaseResponse) {
+                    public void onNext(@NonNull BaseResponse<Object> response) {
                         // Any non-null response counts as success: toast, then close the screen.
                         // Errors show a network message, and the form stays open.
-                        if (tBaseResponse != null) {
+                        if (response != null) {
                             ToastUtils.showLong("您的反馈已提交成功");
                             finish();
                         }

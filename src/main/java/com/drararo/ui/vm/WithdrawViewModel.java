@@ -53,10 +53,10 @@ public class WithdrawViewModel extends BaseViewModel {
         // account is replaced only when the first response carries data. request() clears it
         // beforehand, so after a load without account data it stays null. The balance falls back
         // to 0.
-        String balanceT = MoneyUtils.formatMoney(data.component1() != null && data.component1().getData() != null ? (account = data.component1().getData()).assetAmount : 0);
+        String balanceText = MoneyUtils.formatMoney(data.component1() != null && data.component1().getData() != null ? (account = data.component1().getData()).assetAmount : 0);
         // An empty formatted result is shown as "0.00", so the label never holds just the currency
         // sign.
-        balanceT = TextUtils.isEmpty(balanceT) ? "0.00" : balanceT;
+        balanceText = TextUtils.isEmpty(balanceText) ? "0.00" : balanceText;
 
         // The spans are pushed after the currency sign, so the 25dp bold style applies to the
         // amount only.
@@ -64,7 +64,7 @@ public class WithdrawViewModel extends BaseViewModel {
         CharSequence balance = builder.append("￥")
                 .pushSpan(new AbsoluteSizeSpan(25, true))
                 .pushSpan(new StyleSpan(Typeface.BOLD))
-                .append(balanceT)
+                .append(balanceText)
                 .popSpan().build();
         bindingView.withdrawAmount.setText(balance);
 
