@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
-/** Job 9: copied text, seen when the app comes to the front, offers its item or a search. */
+/** Copied text, seen when the app comes to the front, offers its item or a search. */
 public class ClipboardTest extends AppTestBase {
 
     private static void copy(String text) {
@@ -42,7 +42,7 @@ public class ClipboardTest extends AppTestBase {
                 : d.getDialog().getWindow().getDecorView();
     }
 
-    // Job 9: an item id copied before launch shows the item's dialog; buy opens it in its app.
+    // An item id copied before launch shows the item's dialog; buy opens it in its app.
     @Test
     public void copiedItemShowsItsDialogAndBuys() {
         HomeTest.install("jingdong");
@@ -58,7 +58,7 @@ public class ClipboardTest extends AppTestBase {
         assertEquals("jingdong://item?id=jd3005", nextLink());
     }
 
-    // Job 9 rule: the item's dialog, recreated with its screen, still shows the item.
+    // The item's dialog, recreated with its screen, still shows the item.
     @Test
     public void itemDialogSurvivesRecreation() {
         copy("好东西 jd3005 快来");
@@ -71,7 +71,7 @@ public class ClipboardTest extends AppTestBase {
         assertTrue(texts(((DialogFragment) restored).getDialog().getWindow().getDecorView()).contains("真丝连衣裙气质长款\n"));
     }
 
-    // Job 9 rule: text matching no item, copied while away, replaces the item's dialog by an offer to search it.
+    // Text matching no item, copied while away, replaces the item's dialog by an offer to search it.
     @Test
     public void unmatchedTextOffersSearchOnReturn() {
         copy("tb1002");

@@ -40,7 +40,7 @@ public class FormTest extends AppTestBase {
         return startNext();
     }
 
-    // Job 14: the form opened from the withdraw page masks the stored ID, sends the real one, closes; the page shows the new account.
+    // The form opened from the withdraw page masks the stored ID, sends the real one, closes; the page shows the new account.
     @Test
     public void alipayFormSubmitsAndCloses() {
         Activity form = alipayForm("wx-alice", "修改");
@@ -56,7 +56,7 @@ public class FormTest extends AppTestBase {
         waitUntil(() -> texts(withdrawPage.get()).contains("收款账号：alice@new.example\n"));
     }
 
-    // Job 14 rules: a user without an account gets a blank form; empty account, name, ID and a malformed ID each toast in turn.
+    // A user without an account gets a blank form; empty account, name, ID and a malformed ID each toast in turn.
     @Test
     public void alipayFormChecksFieldsInOrder() {
         Activity form = alipayForm("wx-bob", "去设置");
@@ -70,7 +70,7 @@ public class FormTest extends AppTestBase {
         submit(form, "确定", "请输入正确的身份证号码");
     }
 
-    // Job 16: feedback is opened from the settings, sent to the backend, confirmed and closed.
+    // Feedback is opened from the settings, sent to the backend, confirmed and closed.
     @Test
     public void feedbackIsSent() {
         login("wx-alice");
@@ -84,7 +84,7 @@ public class FormTest extends AppTestBase {
         assertEquals(List.of("搜索结果能按价格排序吗", "13812345678"), List.of(store.feedback.get(0).content, store.feedback.get(0).phone));
     }
 
-    // Job 16 rules: empty text, text under 5 characters, empty phone and a malformed phone each toast in turn.
+    // Empty text, text under 5 characters, empty phone and a malformed phone each toast in turn.
     @Test
     public void feedbackChecksInOrder() {
         login("wx-alice");

@@ -43,7 +43,7 @@ import java.util.List;
 import backend.Store;
 import me.jingbin.library.ByRecyclerView;
 
-/** Jobs 5, 6, 7 and 10: the home and coupon tabs, their lists, items and ads. */
+/** The home and coupon tabs, their lists, items and ads. */
 public class HomeTest extends AppTestBase {
 
     @Before
@@ -151,7 +151,7 @@ public class HomeTest extends AppTestBase {
         return a;
     }
 
-    // Job 5: categories become tabs; the recommend tab lists up to five king-kong ads, banners and items.
+    // Categories become tabs; the recommend tab lists up to five king-kong ads, banners and items.
     @Test
     public void homeShowsCategoryTabsAndRecommendList() {
         Ad sixth = new Ad();
@@ -170,7 +170,7 @@ public class HomeTest extends AppTestBase {
         assertTrue(texts(row(list(a), "纯棉短袖T恤男夏季宽松")).contains("天猫 月销2.5万\n券 ￥\n10.00\n返 ￥\n2.45\n到手￥49.00  59.00"));
     }
 
-    // Job 5 rule: recommend and category lists page by the server's cursor, retry a failed page, then say no more.
+    // Recommend and category lists page by the server's cursor, retry a failed page, then say no more.
     @Test
     public void listsPageByCursorUntilNoMore() {
         for (int i = 1; i <= 12; i++) add(store, 2, 3, "加购女装" + i, 1000, 1, 0);
@@ -195,7 +195,7 @@ public class HomeTest extends AppTestBase {
         assertEquals(20, rows(category));
     }
 
-    // Job 5 rule: the cached categories stand in when the request fails; with none cached there are no tabs.
+    // The cached categories stand in when the request fails; with none cached there are no tabs.
     @Test
     public void cachedCategoriesAreTheFallbackOnError() {
         List<Category> categories = store.categories;
@@ -212,7 +212,7 @@ public class HomeTest extends AppTestBase {
         assertEquals("女装", ((TabLayout) cached.findViewById(R.id.tabs)).getTabAt(1).getText());
     }
 
-    // Job 5 and 10 rule: a failed pull to refresh stops the spinner of a category list and of the coupon list.
+    // A failed pull to refresh stops the spinner of a category list and of the coupon list.
     @Test
     public void failedRefreshStopsTheSpinner() throws Exception {
         TabBarActivity a = home("wx-alice");
@@ -229,7 +229,7 @@ public class HomeTest extends AppTestBase {
         waitUntil(() -> !coupon.isRefreshing());
     }
 
-    // Job 6: tapping an item opens it in its platform's app, or says the app is not installed.
+    // Tapping an item opens it in its platform's app, or says the app is not installed.
     @Test
     public void tappingItemOpensItsAppOrSaysNotInstalled() {
         TabBarActivity a = home("wx-alice");
@@ -242,7 +242,7 @@ public class HomeTest extends AppTestBase {
         assertEquals("pinduoduo://item?id=pdd2001", nextLink());
     }
 
-    // Job 6 rule: a Taobao item asks to bind Taobao first; refusing buys nothing, a bound user is not asked.
+    // A Taobao item asks to bind Taobao first; refusing buys nothing, a bound user is not asked.
     @Test
     public void taobaoItemBindsTaobaoFirst() {
         install("taobao");
@@ -267,7 +267,7 @@ public class HomeTest extends AppTestBase {
                 && shadowOf((AlertDialog) d).getMessage().toString().contains("淘宝账号")).count());
     }
 
-    // Job 7: king-kong, banner and mine-page ads open a deep link, or the web page of their h5 URL.
+    // King-kong, banner and mine-page ads open a deep link, or the web page of their h5 URL.
     @Test
     public void adsOpenTheirLinks() {
         TabBarActivity a = home("wx-alice");
@@ -286,7 +286,7 @@ public class HomeTest extends AppTestBase {
         assertEquals(".ui.WebViewActivity http://127.0.0.1:8787/h5/guide", nextLink());
     }
 
-    // Job 10: the coupon tab lists the coupon ads; a tap opens the ad's link.
+    // The coupon tab lists the coupon ads; a tap opens the ad's link.
     @Test
     public void couponTabListsCouponAds() {
         TabBarActivity a = home("wx-alice");

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** Job 1: the launcher's splash opens the login screen, or the tab bar once a token is stored. */
+/** The launcher's splash opens the login screen, or the tab bar once a token is stored. */
 public class LaunchTest extends AppTestBase {
 
     private Class<?> launch() {

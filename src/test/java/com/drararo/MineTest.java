@@ -30,7 +30,7 @@ public class MineTest extends AppTestBase {
         waitUntil(() -> true);
     }
 
-    // Job 11: the mine tab shows the user, the backend's amounts and user_center ads; its entries open their screens (pending: that tab).
+    // The mine tab shows the user, the backend's amounts and user_center ads; its entries open their screens (pending: that tab).
     @Test
     public void mineTabShowsUserAmountsAdsAndEntries() {
         login("wx-alice");

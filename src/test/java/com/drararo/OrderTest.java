@@ -42,7 +42,7 @@ public class OrderTest extends AppTestBase {
         waitUntil(() -> list.findViewHolderForAdapterPosition(end) != null && !list.isLoadingMore());
     }
 
-    // Job 12: the order screen's tabs list all, pending and received orders of the user, newest first.
+    // The order screen's tabs list all, pending and received orders of the user, newest first.
     @Test
     public void tabsListOrdersByStatus() {
         login("wx-alice");
@@ -54,7 +54,7 @@ public class OrderTest extends AppTestBase {
         waitUntil(() -> rows(orders) == 7);
     }
 
-    // Job 12 rule: load-more follows the cursor to the end, then says "no more"; an empty tab shows its empty text.
+    // Load-more follows the cursor to the end, then says "no more"; an empty tab shows its empty text.
     @Test
     public void pagesToTheEndThenNoMoreAndEmptyTab() {
         login("wx-alice");
@@ -70,7 +70,7 @@ public class OrderTest extends AppTestBase {
         waitUntil(() -> texts(orders).contains("该分类下还没有订单哦"));
     }
 
-    // Job 12 rule: a tab recreated with its screen keeps its status; a failed pull to refresh stops the spinner.
+    // A tab recreated with its screen keeps its status; a failed pull to refresh stops the spinner.
     @Test
     public void recreatedTabKeepsStatusAndFailedRefreshStops() throws Exception {
         login("wx-alice");

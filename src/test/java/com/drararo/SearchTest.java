@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowListPopupWindow;
 
 import me.jingbin.library.ByRecyclerView;
 
-/** Job 8: the search screen, its hot keywords, suggestions, platforms, sorts and result pages. */
+/** The search screen, its hot keywords, suggestions, platforms, sorts and result pages. */
 public class SearchTest extends AppTestBase {
 
     private SearchActivity open() {
@@ -41,7 +41,7 @@ public class SearchTest extends AppTestBase {
         return texts(list(s).getLayoutManager().findViewByPosition(0));
     }
 
-    // Job 8: home's search box opens search: hot keywords, suggestions, a picked one lists the platform's items.
+    // Home's search box opens search: hot keywords, suggestions, a picked one lists the platform's items.
     @Test
     public void searchFromHomeSuggestsAndListsResults() {
         login("wx-alice");
@@ -69,7 +69,7 @@ public class SearchTest extends AppTestBase {
         assertEquals(1, rows(list(s)));
     }
 
-    // Job 8 rule: each sort button reaches the backend and orders the results.
+    // Each sort button reaches the backend and orders the results.
     @Test
     public void sortButtonsOrderResults() {
         add(store, 0, 1, "好物甲", 300, 10, 0);
@@ -88,7 +88,7 @@ public class SearchTest extends AppTestBase {
         assertTrue(first(s).contains("好物乙"));
     }
 
-    // Job 8 rule: results page by the server's cursor until the no-more toast.
+    // Results page by the server's cursor until the no-more toast.
     @Test
     public void resultsPageByCursorUntilNoMore() {
         for (int i = 1; i <= 20; i++) add(store, 0, 1, "测试好物" + i, 1000, 1, 0);
@@ -104,7 +104,7 @@ public class SearchTest extends AppTestBase {
         assertEquals(20, rows(results));
     }
 
-    // Job 8 rule: empty input toasts; a hot keyword searches (none found); clearing the box brings hot keywords back.
+    // Empty input toasts; a hot keyword searches (none found); clearing the box brings hot keywords back.
     @Test
     public void emptyInputToastsAndHotKeywordSearches() {
         SearchActivity s = open();

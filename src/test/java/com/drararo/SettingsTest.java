@@ -29,7 +29,7 @@ public class SettingsTest extends AppTestBase {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
     }
 
-    // Job 15: settings shows the version, checks by hand ("already latest", or a prompt even after today's), opens the five documents, feedback and account deletion, and logs out.
+    // Settings shows the version, checks by hand ("already latest", or a prompt even after today's), opens the five documents, feedback and account deletion, and logs out.
     @Test
     public void settingsShowVersionCheckDocumentsEntriesAndLogout() {
         login("wx-alice");
@@ -59,7 +59,7 @@ public class SettingsTest extends AppTestBase {
         assertEquals(LoginActivity.class.getName(), next());
     }
 
-    // Job 17: account deletion asks first, then deletes the account on the server, clears the stored login and exits the app.
+    // Account deletion asks first, then deletes the account on the server, clears the stored login and exits the app.
     @Test
     public void accountDeletionConfirmedDeletesAndExits() {
         login("wx-dan");

@@ -82,7 +82,7 @@ public class SignInTest extends AppTestBase {
         assertTrue(start(WXEntryActivity.class, intent).isFinishing());
     }
 
-    // Job 2: consent is asked until agreed; agreeing stores it and ticks the agreement; its two links open the documents.
+    // Consent is asked until agreed; agreeing stores it and ticks the agreement; its two links open the documents.
     @Test
     public void consentAgreedIsStoredAndTicked() {
         LoginActivity login = start(LoginActivity.class);
@@ -101,7 +101,7 @@ public class SignInTest extends AppTestBase {
         assertNull(consent(start(LoginActivity.class)));
     }
 
-    // Job 2 rule: refusing consent exits the app without storing it, so the next start asks again.
+    // Refusing consent exits the app without storing it, so the next start asks again.
     @Test
     public void consentRefusedExitsAndAsksAgain() {
         LoginActivity login = start(LoginActivity.class);
@@ -111,7 +111,7 @@ public class SignInTest extends AppTestBase {
         assertTrue(consent(start(LoginActivity.class)).isAdded());
     }
 
-    // Job 2 rule: the consent dialog outlives its screen's recreation, as the one dialog shown; agreeing still ticks.
+    // The consent dialog outlives its screen's recreation, as the one dialog shown; agreeing still ticks.
     @Test
     public void consentSurvivesRecreation() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().recreate().get();
@@ -122,7 +122,7 @@ public class SignInTest extends AppTestBase {
         assertEquals(R.mipmap.select, shadowOf(rules.getCompoundDrawables()[0]).getCreatedFromResId());
     }
 
-    // Job 3: the login button asks WeChat for a code; WeChat's answer signs in on the server and opens the tab bar.
+    // The login button asks WeChat for a code; WeChat's answer signs in on the server and opens the tab bar.
     @Test
     public void weChatSignInOpensTabBar() throws Exception {
         installWeChat();
@@ -139,7 +139,7 @@ public class SignInTest extends AppTestBase {
         assertEquals("阿博", store.tokens.get(AppPreferences.getInstance().getLoginUser().token).nickname);
     }
 
-    // Job 3 rules: no WeChat, WeChat's cancel, denied and other codes, and the server's 1026 for a deleted account each toast and sign nobody in.
+    // No WeChat, WeChat's cancel, denied and other codes, and the server's 1026 for a deleted account each toast and sign nobody in.
     @Test
     public void weChatRefusalsToastAndSignNobodyIn() {
         store.users.stream().filter(u -> "wx-dan".equals(u.wechatCode)).findFirst().get().deleted = true;

@@ -71,7 +71,7 @@ public class TabBarTest extends AppTestBase {
         RxJavaPlugins.setIoSchedulerHandler(null);
     }
 
-    // Job 4: the tabs switch fragments, back returns home and twice on home exits; starting syncs the user info.
+    // The tabs switch fragments, back returns home and twice on home exits; starting syncs the user info.
     @Test
     public void tabsSwitchAndBackReturnsHomeThenExits() {
         login("wx-alice");
@@ -92,7 +92,7 @@ public class TabBarTest extends AppTestBase {
         assertTrue(tabs.isFinishing());
     }
 
-    // Job 4 rule: the automatic upgrade check is silent for the current version, prompts for a newer one once a day, and every time when forced.
+    // The automatic upgrade check is silent for the current version, prompts for a newer one once a day, and every time when forced.
     @Test
     public void automaticUpgradeCheckPromptsOnceADay() {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
@@ -114,7 +114,7 @@ public class TabBarTest extends AppTestBase {
         assertFalse(shadowOf(ShadowDialog.getLatestDialog()).isCancelable());
     }
 
-    // Job 19: the mine tab's Q&A entry opens the Q&A page; its back button closes it.
+    // The mine tab's Q&A entry opens the Q&A page; its back button closes it.
     @Test
     public void qaOpensAndCloses() {
         login("wx-alice");
@@ -130,7 +130,7 @@ public class TabBarTest extends AppTestBase {
         assertTrue(qa.isFinishing());
     }
 
-    // Job 20: once the server refuses the stored token, the next request clears the user and opens the login screen.
+    // Once the server refuses the stored token, the next request clears the user and opens the login screen.
     @Test
     public void refusedTokenClearsUserAndOpensLogin() {
         login("wx-alice");

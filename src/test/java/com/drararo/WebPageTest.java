@@ -18,10 +18,10 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Job 18: the web page screen. */
+/** The web page screen. */
 public class WebPageTest extends AppTestBase {
 
-    // Job 18: loads the URL (no plain-HTTP content in a secure page), shows progress and the page title; back goes back, then closes.
+    // Loads the URL (no plain-HTTP content in a secure page), shows progress and the page title; back goes back, then closes.
     @Test
     public void loadsShowsProgressAndTitleAndGoesBack() {
         String guide = store.ads.get(11).image.linkURL;

@@ -29,7 +29,7 @@ public class WithdrawTest extends AppTestBase {
         waitUntil(() -> toast().equals(toast));
     }
 
-    // Job 13: the withdraw page shows balance, options (the chosen one orange) and Alipay account; a withdrawal is recorded and listed in the history.
+    // The withdraw page shows balance, options (the chosen one orange) and Alipay account; a withdrawal is recorded and listed in the history.
     @Test
     public void withdrawIsRecordedAndListed() {
         login("wx-alice");
@@ -49,7 +49,7 @@ public class WithdrawTest extends AppTestBase {
         waitUntil(() -> texts(history).contains("提现到支付宝（处理中）\n"));
     }
 
-    // Job 13 rules: codes 4001, 4002, 4005, 4006, 4012 toast their messages and record nothing.
+    // Codes 4001, 4002, 4005, 4006, 4012 toast their messages and record nothing.
     @Test
     public void refusedWithdrawalsToastTheirCode() {
         login("wx-alice");
@@ -70,7 +70,7 @@ public class WithdrawTest extends AppTestBase {
         assertEquals(count, store.withdrawals.size());
     }
 
-    // Job 13 rule: the history pages 15 at a time, retries a failed page and asks no more once the server said there is no next page; a pull to refresh starts again from the first page, and a failed one ends its spinner.
+    // The history pages 15 at a time, retries a failed page and asks no more once the server said there is no next page; a pull to refresh starts again from the first page, and a failed one ends its spinner.
     @Test
     public void historyPagesUntilNoNextPage() throws Exception {
         login("wx-alice");
